@@ -1,0 +1,15 @@
+package com.ralvovo.hdwjc.core.loadmore
+
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
+
+/**
+ * @Description: LoadMoreHelper
+ */
+object LoadMoreHelper {
+    @JvmStatic
+    fun init() {
+        // Sets the default footer view for load-more adapters created after this call.
+        LoadMoreModuleConfig.setDefLoadMoreView(CommonLoadMoreView() as BaseLoadMoreView)
+    }
+}

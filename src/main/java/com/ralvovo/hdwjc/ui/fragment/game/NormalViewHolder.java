@@ -1,0 +1,30 @@
+package com.ralvovo.hdwjc.ui.fragment.game;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvovo.hdwjc.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the views of a normal game row. The lookups return null if the layout lacks any of these
+ * ids.
+ */
+public class NormalViewHolder extends RecyclerView.ViewHolder {
+
+    public RoundedImageView ivIcon;
+    public TextView tvName,tvBrief,tvDetail;
+    public Button btnGo;
+    public NormalViewHolder(View itemView) {
+        super(itemView);
+        ivIcon = (RoundedImageView) itemView.findViewById(R.id.iv_icon);
+        tvName = (TextView) itemView.findViewById(R.id.tvName);
+        tvBrief = (TextView) itemView.findViewById(R.id.tvBrief);
+        tvDetail = (TextView) itemView.findViewById(R.id.tvDetail);
+        btnGo = (Button) itemView.findViewById(R.id.btnGo);
+    }
+
+}

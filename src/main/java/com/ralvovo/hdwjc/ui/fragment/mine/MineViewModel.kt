@@ -1,0 +1,48 @@
+package com.ralvovo.hdwjc.ui.fragment.mine
+
+import androidx.lifecycle.MutableLiveData
+import com.ralvovo.hdwjc.base.BaseViewModel
+import com.ralvovo.hdwjc.core.store.UserInfoStore
+import com.ralvovo.hdwjc.entity.UserBalanceBean
+import com.ralvovo.hdwjc.entity.UserInfoBean
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class MineViewModel : BaseViewModel() {
+    private val repository by lazy { MineRepository() }
+    val userInfoBean = MutableLiveData<UserInfoBean>()
+    val balanceBean = MutableLiveData<UserBalanceBean>()
+    val shareLink = MutableLiveData<String>()
+
+    fun getUserInfo() {
+        // Failures are swallowed by the empty handler, so on error the LiveData keeps its previous
+        // value.
+        launch({
+            val bean = repository.getUserInfo()
+            // LiveData is published before the store is updated, so observers of this field may
+            // see the new value while the store still holds the old one.
+            userInfoBean.value = bean
+            UserInfoStore.setUserInfo(bean)
+            UserInfoStore.setLoadRewardVideoNum(bean.leftVideoNum)
+        }, {
+        })
+    }
+
+    fun getUserBalance() {
+        launch({
+            val bean = repository.getUserBalance()
+            balanceBean.value = bean
+            // The store is written before the coin event is posted, so listeners reading
+            // UserInfoStore on that event see the new balances.
+            UserInfoStore.saveUserCoin(bean.goldBalance)
+            UserInfoStore.saveUserBalance(bean.cashBalance)
+            UserInfoStore.saveUserLuckyBag(bean.storageAmount)
+            LiveEventBus.get("EVENT_UPDATE_USER_COIN", Boolean::class.javaObjectType).post(true)
+        }, { })
+    }
+
+    fun getShareLink() {
+        launch({
+            shareLink.value = repository.getShareLink()
+        }, { })
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvovo.hdwjc.ui.fragment.red
+
+import androidx.lifecycle.MutableLiveData
+import com.ralvovo.hdwjc.base.BaseViewModel
+import com.ralvovo.hdwjc.entity.RedPacketItemBean
+
+class RedPacketViewModel : BaseViewModel() {
+
+    private val repository by lazy { RedPacketRepository() }
+
+    val itemData = MutableLiveData<List<RedPacketItemBean>>()
+    val itemData2 = MutableLiveData<List<RedPacketItemBean>>()
+
+    /**
+     * On failure the list is set to empty rather than left unchanged, so observers always receive
+     * a value.
+     */
+    fun getRedPacketList() {
+        launch({
+            itemData.value = repository.getRedPacketList()
+        }, {
+            itemData.value = arrayListOf()
+        })
+    }
+
+    /**
+     * Same request as getRedPacketList but published to itemData2, letting two observers load
+     * independently.
+     */
+    fun getRedPacketList2() {
+        launch({
+            itemData2.value = repository.getRedPacketList()
+        }, {
+            itemData2.value = arrayListOf()
+        })
+    }
+}

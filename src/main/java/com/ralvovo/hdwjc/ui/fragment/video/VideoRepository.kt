@@ -1,0 +1,3 @@
+package com.ralvovo.hdwjc.ui.fragment.video
+
+class VideoRepository
