@@ -36,7 +36,8 @@ PY
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"
   fi
 done
-rm -rf $t/classes/META-INF
+# Keep the libraries' Kotlin module files: they list the top-level functions Kotlin callers see.
+find $t/classes/META-INF -type f ! -name "*.kotlin_module" -delete 2>/dev/null || true
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res $res -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "${pkgs#:}" -F $t/resources.ap_
