@@ -57,6 +57,26 @@ public class WMNativeAdData {
         return INTERACTION_OPEN_PAGE;
     }
 
+    public String getTitle() {
+        return "AD";
+    }
+
+    public String getDesc() {
+        return "AD " + adInfo.getLoadId();
+    }
+
+    public String getCTAText() {
+        return "AD";
+    }
+
+    public String getIconUrl() {
+        return "";
+    }
+
+    public java.util.List<String> getImageUrlList() {
+        return java.util.Collections.emptyList();
+    }
+
     /** Makes the express view once; later calls keep the view already rendered. */
     public void render() {
         if (expressAdView != null) return;

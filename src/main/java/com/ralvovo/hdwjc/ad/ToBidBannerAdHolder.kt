@@ -23,9 +23,9 @@ class ToBidBannerAdHolder(private val activity: Activity, private val container:
     private var mBannerView: WMBannerView? = null
     /**
      * Width defaults to the screen width in dp and height to 100; both go into the request map
-     * under ad_key_width and ad_key_height.
+     * under ad_key_width and ad_key_height. gravity places the banner in its container.
      */
-    fun loadAndShow(width: Int = px2dp(screenWidth(App.context)), height: Int = 100, callBack: (Int) -> Unit = {}) {
+    fun loadAndShow(width: Int = px2dp(screenWidth(App.context)), height: Int = 100, gravity: Int = Gravity.CENTER, callBack: (Int) -> Unit = {}) {
         // A value of "0" means ads are off: nothing is created and the callback is never called.
         if (CommonManager.instance.isAdOpen() == "0") return
         AppLogger.e("mBannerView 尺寸: ${px2dp(screenWidth(App.context))}")
@@ -37,7 +37,7 @@ class ToBidBannerAdHolder(private val activity: Activity, private val container:
                 override fun onAdLoadSuccess(placementId: String?) {
                     // Showing happens on load success, so the container stays as it was if loading
                     // fails.
-                    showBannerAd()
+                    showBannerAd(gravity)
                 }
 
                 override fun onAdLoadError(error: WindMillError?, placementId: String?) {
@@ -76,7 +76,7 @@ class ToBidBannerAdHolder(private val activity: Activity, private val container:
         mBannerView?.loadAd(wmBannerAdRequest)
     }
 
-    private fun showBannerAd() {
+    private fun showBannerAd(gravity: Int) {
         val bannerView = mBannerView ?: return
         val isReady = bannerView.isReady
         if (!isReady) return
@@ -88,7 +88,7 @@ class ToBidBannerAdHolder(private val activity: Activity, private val container:
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            gravity = Gravity.CENTER
+            this.gravity = gravity
         }
         container.addView(bannerView, params)
     }

@@ -21,7 +21,9 @@ import com.windmill.sdk.natives.WMNativeAdRequest
 class ToBidNativeAdHolder {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: ToBidNativeAdHolder = SingletonHolder.holder
+        fun getInstance() = instance
     }
 
     private object SingletonHolder {

@@ -46,8 +46,7 @@ class CustomerDialog : AbsDialogFragment() {
 
         val imageView = findViewById<ImageView>(R.id.iv_qr)
         val bannerContainer = findViewById<FrameLayout>(R.id.fl_banner)
-        loadRoundImage(
-            imageView,
+        imageView.loadRoundImage(
             "https://img.zcool.cn/community/0182045c7f6366a801217ce6d2237e.jpg@3000w_1l_2o_100sh.jpg",
             8
         )

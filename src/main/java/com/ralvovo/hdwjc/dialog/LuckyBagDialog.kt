@@ -49,6 +49,9 @@ class LuckyBagDialog : AbsDialogFragment(), View.OnClickListener {
     var cancelAction: (() -> Unit)? = null
     var okAction: (() -> Unit)? = null
     var notEnough: (() -> Unit)? = null
+    @JvmName("cancelActionOf") fun setCancelAction(action: () -> Unit) { cancelAction = action }
+    @JvmName("okActionOf") fun setOkAction(action: () -> Unit) { okAction = action }
+    @JvmName("notEnoughOf") fun setNotEnough(action: () -> Unit) { notEnough = action }
 
     @SuppressLint("HandlerLeak")
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {

@@ -1,14 +1,16 @@
 package com.ralvovo.hdwjc.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names keep their mixed capitalisation, which matters wherever fields are matched by
- * name.
+ * The JSON keys keep their mixed capitalisation; the properties are lower-case like the rest and
+ * map to those keys by @SerializedName.
  */
 data class AdIssueBean(
-    val Incentive: String,
+    @SerializedName("Incentive") val incentive: String,
     val openScreen: String,
-    val InformationFlowOrdinary: String,
+    @SerializedName("InformationFlowOrdinary") val informationFlowOrdinary: String,
     val screenInsertion: String,
-    val InformationFlowRedEnvelope: String,
+    @SerializedName("InformationFlowRedEnvelope") val informationFlowRedEnvelope: String,
     val banner: String,
 )

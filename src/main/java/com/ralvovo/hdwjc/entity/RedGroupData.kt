@@ -11,4 +11,10 @@ data class RedGroupData(
     var shareImg:String,
     var adOpen: Int = 0
 
-    )
+    ) {
+    /**
+     * The chat feed builds its rows with these names.
+     */
+    constructor(name: String, headerImage: String, type: Int, text: String, img: String) :
+            this(nickname = name, headerImgUrl = headerImage, type = type, textLink = text, shareImg = img)
+}

@@ -27,8 +27,7 @@ data class RedPacketItemBean(
      * The item view type is the raw messageType, so each messageType value needs a matching layout
      * registered in the multi-type adapter.
      */
-    override fun getItemType(): Int {
-        return messageType
-    }
+    override val itemType: Int
+        get() = messageType
 
 }

@@ -15,7 +15,6 @@ data class WithdrawListBean (
     /**
      * Returns type unchanged, so it must match a registered item type.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

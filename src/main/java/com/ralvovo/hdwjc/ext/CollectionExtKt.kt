@@ -18,3 +18,6 @@ fun <T> List<T>?.concat(data: Collection<T>): MutableList<T> {
     // is changed: [1,2] concat [3] gives [1,2,3].
     return (this?.toList() ?: listOf()).plus(data).toMutableList()
 }
+
+@JvmName("concatOf")
+fun <T> concat(list: List<T>?, data: Collection<T>): MutableList<T> = list.concat(data)

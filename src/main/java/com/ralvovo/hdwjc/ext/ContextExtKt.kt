@@ -65,6 +65,9 @@ fun Context.screenWidth(): Int {
     return ScreenUtils.getScreenSize(this)[0]
 }
 
+@JvmName("screenWidthOf")
+fun screenWidth(context: Context): Int = context.screenWidth()
+
 /**
  * 获得屏幕高度
  */
@@ -82,3 +85,8 @@ fun px2dp(pxValue: Float): Int {
     val scale = Resources.getSystem().getDisplayMetrics().density
     return (pxValue / scale + 0.5f).toInt()
 }
+
+fun px2dp(pxValue: Int): Int = px2dp(pxValue.toFloat())
+
+@JvmName("px2dpOf")
+fun Int.px2dp(): Int = px2dp(toFloat())

@@ -6,6 +6,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
+fun loadImage(imageView: ImageView, url: String?) = imageView.loadImage(url)
+
 fun ImageView.loadImage(url: String?,isCircle: Boolean=false) {
     // circleCrop crops the image to a circle.
     if (isCircle){

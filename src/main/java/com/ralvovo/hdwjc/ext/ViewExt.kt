@@ -26,6 +26,10 @@ fun View.gone(){
 fun View.visible(){
     this.visibility = View.VISIBLE
 }
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
 
 /**
  * View防双击扩展

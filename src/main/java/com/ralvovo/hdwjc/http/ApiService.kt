@@ -109,7 +109,7 @@ interface ApiService {
     suspend fun getShareLink2(@Query("userId") userId: String):ApiResult<String>
 
     @GET("client/user/inviteCode")
-    suspend fun getInviteList(@Query("userId") userId: String): ApiResult<HelperBean>
+    suspend fun getInviteList(@Query("userId") userId: String?): ApiResult<HelperBean>
 
     @POST("app/login")
     suspend fun wxLogin(@Body body: RequestBody): ApiResult<LoginBean>

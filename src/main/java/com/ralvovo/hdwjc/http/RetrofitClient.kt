@@ -27,5 +27,8 @@ object RetrofitClient {
 
             .build()
 
+    @get:JvmName("apiService")
     val apiService: ApiService = retrofit.create(ApiService::class.java)
+
+    fun getApiService(): ApiService = apiService
 }

@@ -46,6 +46,8 @@ fun ImageView.showImage(url: String?, isSite: Boolean = false) {
         .into(this)
 }
 
+fun showImage(imageView: ImageView, url: String?) = imageView.showImage(url)
+
 /**
  * Memory and disk caching are both off, so every call reloads from the network; a null url shows
  * the error image.

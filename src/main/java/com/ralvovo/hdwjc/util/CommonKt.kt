@@ -370,6 +370,9 @@ object CommonKt {
     @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
     fun String?.parseEmpty(empty: String = String()) = if (this.isNullOrEmpty()) empty else this
 
+    @JvmName("parseEmptyOf")
+    fun parseEmpty(value: String?, empty: String = String()) = value.parseEmpty(empty)
+
     fun String?.parseFloat() = try {
         this?.toFloat() ?: 0f
     } catch (e: Exception) {
@@ -582,7 +585,7 @@ object CommonKt {
      * @param version1 旧版本号
      * @param version2 新版本号
      */
-    private fun compareVersion(version1: String, version2: String): Int {
+    fun compareVersion(version1: String, version2: String): Int {
         // Compares dotted versions numerically, part by part; missing trailing parts count as
         // zero, so "1.2" equals "1.2.0" and "1.10" is newer than "1.9". A non-numeric part throws
         // NumberFormatException.

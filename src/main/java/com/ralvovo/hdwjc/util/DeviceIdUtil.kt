@@ -7,9 +7,13 @@ class DeviceIdUtil private constructor() {
     /**
      * 系统标识
      */
+    @get:JvmName("oaid")
     var OAID = ""
+    fun getOAID() = OAID
     companion object {
+        @get:JvmName("instanceValue")
         val instance = DeviceIdUtil()
+        fun getInstance() = instance
     }
 
     private var _imei: String = ""
@@ -25,7 +29,7 @@ class DeviceIdUtil private constructor() {
     /**
      * Priority is OAID, then a set imei, then ANDROID_ID, with an empty string when all are empty.
      */
-    fun getUniqueId() = if (OAID.isNotEmpty()) OAID else if (_imei.isNotEmpty()) _imei else {
+    val uniqueId get() = if (OAID.isNotEmpty()) OAID else if (_imei.isNotEmpty()) _imei else {
         val androidId = getAndroidId()
         if (androidId.isNotEmpty()) androidId else ""
     }

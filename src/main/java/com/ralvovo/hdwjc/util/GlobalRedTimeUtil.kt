@@ -14,12 +14,14 @@ class GlobalRedTimeUtil {
    private var isRunning = false
    companion object {
       const val RED_TIME_WHAT = 50
+      @get:JvmName("instanceValue")
       val instance: GlobalRedTimeUtil = SingletonHolder.holder
+      fun getInstance() = instance
       /**
        * Read once when the companion object initializes, so later config changes do not alter the
        * interval.
        */
-      val TIME_DURATION = ConfigStore.configBean.showAdGlobalTime
+      val TIME_DURATION = ConfigStore.configBean.showAdGlobalTime.toLong()
    }
 
    private object SingletonHolder {

@@ -5,12 +5,12 @@ import com.ralvovo.hdwjc.net.SimpleHttpCallback
 
 class UploadCallback(val action: (String?) -> Unit) : SimpleHttpCallback<LzyResponse<String>>(false) {
 
-    override fun onCallSuccess(response: LzyResponse<String>) {
+    override fun onCallSuccess(response: LzyResponse<String>?) {
         // An empty data string is reported the same as a failure, as null.
-        if (response.data.isNullOrEmpty()) {
+        if (response?.data.isNullOrEmpty()) {
             action(null)
         } else {
-            action(response.data)
+            action(response?.data)
         }
     }
 

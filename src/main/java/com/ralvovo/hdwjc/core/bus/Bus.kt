@@ -3,6 +3,7 @@ package com.ralvovo.hdwjc.core.bus
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
 
 /**
  * @Description: EventBus
@@ -20,6 +21,19 @@ object Bus {
     inline fun <reified T> observe(channel: String, owner: LifecycleOwner, observer: Observer<T>) {
         LiveEventBus.get(channel, T::class.java).observe(owner, observer)
     }
+
+    inline fun <reified T> observe(owner: LifecycleOwner, channel: String, observer: Observer<T>) {
+        observe(channel, owner, observer)
+    }
+
+    /**
+     * With sticky set, the observer also gets the last value posted before it subscribed.
+     */
+    inline fun <reified T> observe(channel: String, owner: LifecycleOwner, sticky: Boolean, observer: Observer<T>) {
+        if (sticky) observeSticky(channel, owner, observer) else observe(channel, owner, observer)
+    }
+
+    fun <T> with(channel: String, type: Class<T>): Observable<T> = LiveEventBus.get(channel, type)
 
     /**
      * Forever observers are not tied to a lifecycle and stay registered until removed.

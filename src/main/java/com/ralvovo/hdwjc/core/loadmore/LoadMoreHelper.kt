@@ -1,6 +1,5 @@
 package com.ralvovo.hdwjc.core.loadmore
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 
 /**
@@ -10,6 +9,6 @@ object LoadMoreHelper {
     @JvmStatic
     fun init() {
         // Sets the default footer view for load-more adapters created after this call.
-        LoadMoreModuleConfig.setDefLoadMoreView(CommonLoadMoreView() as BaseLoadMoreView)
+        LoadMoreModuleConfig.defLoadMoreView = CommonLoadMoreView()
     }
 }

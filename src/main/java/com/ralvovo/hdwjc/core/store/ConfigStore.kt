@@ -11,10 +11,17 @@ import java.io.InputStreamReader
  * @Description: 读取config.json配置文件
  */
 object ConfigStore {
-    private var configBean: ConfigBean? = null
+    private var cache: ConfigBean? = null
+
+    /**
+     * Property form of getConfigBean/setConfigBean; the JVM names differ so both forms can exist.
+     */
+    var configBean: ConfigBean
+        @JvmName("configBean") get() = getConfigBean()
+        @JvmName("configBean") set(value) = setConfigBean(value)
 
     fun setConfigBean(configBean: ConfigBean) {
-        this.configBean = configBean
+        this.cache = configBean
     }
 
     /**
@@ -22,12 +29,12 @@ object ConfigStore {
      * until setConfigBean replaces it.
      */
     fun getConfigBean(): ConfigBean {
-        if (configBean != null) {
-            return configBean!!
+        if (cache != null) {
+            return cache!!
         }
         val type = object : TypeToken<ConfigBean>() {}.type
         return Gson().fromJson<ConfigBean>(getConfigJson(), type).apply {
-            configBean = this
+            cache = this
         }
     }
 

@@ -19,13 +19,18 @@ object UserInfoStore {
             null
         }
     }
-    fun setUserInfo(userInfo: UserInfoBean) {
+    fun setUserInfo(userInfo: UserInfoBean?) {
         MMKVUtil.put(KEY_USER_INFO, Gson().toJson(userInfo))
     }
+    // Property forms of the functions (callers use both); JVM names keep them apart.
+    var userInfo: UserInfoBean?
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
 
     private const val KEY_USER_TOKEN = "user_token"
     // 用户token
     fun getUserToken() = MMKVUtil.getString(KEY_USER_TOKEN) ?: ""
+    val userToken: String @JvmName("userToken") get() = getUserToken()
     fun saveUserToken(token: String) {
         MMKVUtil.put(KEY_USER_TOKEN, token)
     }
@@ -33,6 +38,7 @@ object UserInfoStore {
     private const val KEY_USER_ID = "user_id"
     // 用户id
     fun getUserId() = MMKVUtil.getString(KEY_USER_ID) ?: ""
+    val userId: String @JvmName("userId") get() = getUserId()
     fun saveUserId(id: String) {
         MMKVUtil.put(KEY_USER_ID, id)
     }
@@ -83,6 +89,9 @@ object UserInfoStore {
         MMKVUtil.put(KEY_USER_VIDEO_COUNT, num)
     }
     fun getRewardVideoNum(): Int = MMKVUtil.getInt(KEY_USER_VIDEO_COUNT) ?: 0
+    var loadRewardVideoNum: Int
+        @JvmName("loadRewardVideoNum") get() = getRewardVideoNum()
+        @JvmName("loadRewardVideoNum") set(value) = setLoadRewardVideoNum(value)
     /**
      * Decrements only for locations not in the no-verify list, for example "4" leaves the count as
      * is. Nothing stops the count going below zero.

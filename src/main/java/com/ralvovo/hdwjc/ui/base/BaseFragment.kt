@@ -23,11 +23,13 @@ open abstract class BaseFragment : Fragment() {
     /**
      * context
      */
+    @JvmField
     protected var mContext: Context? = null
 
     /**
      * 根view,初次加载view
      */
+    @JvmField
     protected var rootView: View? = null
 
     /**

@@ -19,6 +19,7 @@ class CustomFullDialog(context: Context) : CenterPopupView(context) {
      */
     var bagCount = 0
     var action : ((Int)->(Unit))? = null
+    @JvmName("actionOf") fun setAction(action : (Int)->(Unit)) { this.action = action }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {

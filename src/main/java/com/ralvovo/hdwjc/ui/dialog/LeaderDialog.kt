@@ -18,6 +18,7 @@ class LeaderDialog(context: Context) : CenterPopupView(context),View.OnClickList
      * Receives name, phone, WeChat ID and remark in that order, only after validation passes.
      */
     var okAction : ((String,String,String,String)->(Unit))? = null
+    @JvmName("okActionOf") fun setOkAction(action : (String,String,String,String)->(Unit)) { okAction = action }
 
     private lateinit var edtName : EditText
     private lateinit var edtPhone : EditText

@@ -24,6 +24,8 @@ class NoticeRiskDialog(context: Context) : CenterPopupView(context) {
      * Must be set before the popup is created, because onCreate reads it once.
      */
     var title = ""
+    @JvmName("okActionOf") fun setOkAction(action: () -> Unit) { okAction = action }
+    @JvmName("titleOf") fun setTitle(title: String) { this.title = title }
 
     private lateinit var titleText: TextView
     private lateinit var okBtn: TextView

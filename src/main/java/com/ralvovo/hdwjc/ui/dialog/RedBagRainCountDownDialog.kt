@@ -26,6 +26,8 @@ class RedBagRainCountDownDialog(context: Context) : CenterPopupView(context), Vi
 
     var cancelAction: (() -> (Unit))? = null
     var timeDoneAction: (() -> (Unit))? = null
+    @JvmName("cancelActionOf") fun setCancelAction(action: () -> (Unit)) { cancelAction = action }
+    @JvmName("timeDoneActionOf") fun setTimeDoneAction(action: () -> (Unit)) { timeDoneAction = action }
     var title = ""
 
     override fun onCreate() {

@@ -35,6 +35,8 @@ class RedNewUserRewardDialog(context: Context) : CenterPopupView(context), View.
     var title: String = ""
     var okAction: (() -> Unit)? = null
     var cancelAction: (() -> Unit)? = null
+    @JvmName("okActionOf") fun setOkAction(action: () -> Unit) { okAction = action }
+    @JvmName("cancelActionOf") fun setCancelAction(action: () -> Unit) { cancelAction = action }
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_red_new_user_layout
     }

@@ -39,6 +39,9 @@ class RedVideoDialog(context:Context):CenterPopupView(context),View.OnClickListe
     var title:String=""
     var cancelAction:(()->Unit)?=null
     var okAction:(()->Unit)?=null
+    @JvmName("titleOf") fun setTitle(title:String) { this.title = title }
+    @JvmName("cancelActionOf") fun setCancelAction(action:()->Unit) { cancelAction = action }
+    @JvmName("okActionOf") fun setOkAction(action:()->Unit) { okAction = action }
     override fun onCreate() {
         super.onCreate()
         tvTime = findViewById<TextView>(R.id.tv_time)

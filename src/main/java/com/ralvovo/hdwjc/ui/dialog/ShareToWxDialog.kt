@@ -22,6 +22,8 @@ class ShareToWxDialog(context:Context):CenterPopupView(context),View.OnClickList
     private lateinit var imgQRCode:RoundedImageView
     var okAction:(()->Unit)?=null
     var url = ""
+    @JvmName("okActionOf") fun setOkAction(action:()->Unit) { okAction = action }
+    @JvmName("urlOf") fun setUrl(url:String) { this.url = url }
     override fun onCreate() {
         super.onCreate()
         tvTitle = findViewById<TextView>(R.id.tvTitle)

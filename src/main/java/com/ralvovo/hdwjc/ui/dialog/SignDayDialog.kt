@@ -22,6 +22,8 @@ class SignDayDialog(context:Context):CenterPopupView(context),View.OnClickListen
     private val adapter: SignAdapter by lazy { SignAdapter() }
     var signData:FuLiSignDto?=null
     var okAction:(()->Unit)?=null
+    @JvmName("signDataOf") fun setSignData(signData:FuLiSignDto?) { this.signData = signData }
+    @JvmName("okActionOf") fun setOkAction(action:()->Unit) { okAction = action }
     override fun onCreate() {
         super.onCreate()
         cancleBtn = findViewById<ImageView>(R.id.cancleBtn)

@@ -222,7 +222,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>() {
         override fun onSplashAdSuccessPresent(adInfo: AdInfo?) {
             adInfo?.also {
                 // Ad impressions are reported with type 26, the load id and the eCPM.
-                mutableMapOf<String, Any>().toReportAdMap("26", it.loadId, it.geteCPM())
+                mViewModel.reportSplashAd(mutableMapOf<String, Any>().toReportAdMap("26", it.loadId, it.geteCPM()))
             }
         }
 

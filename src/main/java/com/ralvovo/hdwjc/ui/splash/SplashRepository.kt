@@ -17,7 +17,7 @@ class SplashRepository {
     /**
      * Reports ad data by sending the map as the request body.
      */
-    suspend fun reportSplashAd(map: Map<String, Any>): AdResult {
+    suspend fun reportSplashAd(map: Map<String, Any?>): AdResult {
         return RetrofitClient.apiService.reportAdVideoWithPos(map.toBody()).apiData()
     }
 }

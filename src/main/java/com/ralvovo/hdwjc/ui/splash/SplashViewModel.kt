@@ -16,7 +16,7 @@ class SplashViewModel:BaseViewModel() {
             },{configBean.value=null}
         )
     }
-    fun reportSplashAd(map:Map<String,Any>){
+    fun reportSplashAd(map:Map<String,Any?>){
         launch({
             // Reporting runs without a loading indicator, and failures are ignored.
             splashRepository.reportSplashAd(map)

@@ -409,7 +409,7 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                     // Reports from other screens share this event, so only source type "7" is
                     // forwarded; toString turns a missing key into "null", which never matches.
                     if (mMap["adSourceType"].toString() == "7") {
-                        mViewModel.reportAdVideo(mMap)
+                        mViewModel.reportAdVideo(mMap as Map<String, Any>)
                     }
                 } catch (e: Exception) {
                 }

@@ -28,5 +28,5 @@ class FuLiRepository {
 
     suspend fun getVideoData(map: String): FuLiRCDto = RetrofitClient.apiService.getVideoData(map).apiData()
 
-    suspend fun claimAdReward(map: Map<String , Any>): String =  RetrofitClient.apiService.claimAdReward(map.toBody()).apiData()
+    suspend fun claimAdReward(map: Map<String , Any?>): String =  RetrofitClient.apiService.claimAdReward(map.toBody()).apiData()
 }

@@ -73,7 +73,7 @@ class FuLiViewModel : BaseViewModel() {
     }
 
     //领取广告奖励
-    fun claimAdReward(map: Map<String, Any>) {
+    fun claimAdReward(map: Map<String, Any?>) {
         // Observers receive the reward response as a raw string, or null when the request fails.
         launch(block = {
             climVideoRewardData.value = fuLiRepository.claimAdReward(map)

@@ -121,7 +121,7 @@ class GameWebViewActivity : BaseVmActivity<GameViewModel>() {
 
     private val rewardAdHolder by lazy {
         ToBidRewardAdHolder(this, object: ToBidRewardAdHolder.onRewardAdListener {
-            override fun onAdSuccessOver(adInfo: AdInfo, rewardInfo: WMRewardInfo?) {
+            override fun onAdSuccessOver(adInfo: AdInfo, rewardInfo: WMRewardInfo) {
             }
 
             override fun onAdLoadFail(error: WindMillError?, placementId: String?) {
@@ -176,7 +176,7 @@ class GameWebViewActivity : BaseVmActivity<GameViewModel>() {
                     // and is ignored.
                     val type = it["adSourceType"].toString()
                     if (type == "2" || type == "14") {
-                        mViewModel.reportAdVideo(it)
+                        mViewModel.reportAdVideo(it as Map<String, Any>)
                     }
                 } catch (_: Exception) {
 

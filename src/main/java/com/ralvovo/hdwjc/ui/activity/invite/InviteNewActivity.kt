@@ -35,8 +35,7 @@ class InviteNewActivity : BaseVmActivity<InviteNewViewModel>() {
 
 
     private val binding by lazy { ActivityInviteNewBinding.inflate(layoutInflater) }
-    override val contentView: ConstraintLayout
-        get() = binding.root
+    override fun getContentView(): ConstraintLayout = binding.root
 
     /**
      * These fields start empty and are only overwritten when a non-null invite bean arrives.

@@ -14,7 +14,7 @@ class LoginViewModel:BaseViewModel() {
     fun wxLogin(params: Map<String,String>) {
         launch(
             {
-                val bean = loginRepository.wxLogin(params)
+                val bean = loginRepository.wxLogin(params)!!
                 // The user id and token are stored before loginResult is set, so observers
                 // reacting to a successful login can already read the saved credentials.
                 UserInfoStore.saveUserId(bean.userId)
@@ -29,7 +29,7 @@ class LoginViewModel:BaseViewModel() {
         )
     }
 
-    fun bindPhone(params: Map<String,String>) {
+    fun bindPhone(params: Map<String,String?>) {
         launch(
             {
                 loginRepository.bindPhone(params)

@@ -525,7 +525,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
 
             // Every ad request from this screen passes through here. The loading tip is shown
             // first, then the rewarded ad is loaded with the same map.
-            Bus.observe<Map<String, Any?>>(this@NewMainActivity, "load_reward_ad_video"){
+            Bus.observe<MutableMap<String, Any>>(this@NewMainActivity, "load_reward_ad_video"){
                 it?.let {
                     val tip = LoadRewardVideoTip(it)
                     tip.show(supportFragmentManager, "LoadRewardVideoTip")
@@ -533,7 +533,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                 }
             }
 
-            Bus.observe<Map<String, Any?>>(this@NewMainActivity, "EVENT_REWARD_VIDEO_REPORT"){
+            Bus.observe<Map<String, Any>>(this@NewMainActivity, "EVENT_REWARD_VIDEO_REPORT"){
                 it?.let {
                     try {
                         handlerRewardVideoResult(it)
@@ -547,7 +547,8 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                 if (it == 0) mViewModel.getUserBalance()
             }
 
-            Bus.observe<Map<String, Any?>>(this@NewMainActivity, "EVENT_REPORT_NO_REWARD_AD"){
+            Bus.observe<Map<String, Any>>(this@NewMainActivity, "EVENT_REPORT_NO_REWARD_AD"){
+                it?.let { mViewModel.reportNotRewardAd(it) }
             }
 
             randCoinResult.observe(this@NewMainActivity) {
@@ -718,7 +719,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
 
 
     //处理激励视频结果回调
-    private fun handlerRewardVideoResult(data: Map<String, Any?>) {
+    private fun handlerRewardVideoResult(data: Map<String, Any>) {
         // Routes by ad position. Position "1" also resets and restarts the ring. The listed
         // positions report nothing, "20", "13" and "22" report with their position, and all others
         // use the general report.

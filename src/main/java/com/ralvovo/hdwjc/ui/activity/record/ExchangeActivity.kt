@@ -125,7 +125,7 @@ class ExchangeActivity: BaseVmActivity<ExchangeViewModel>() {
             try {
                 //开始分流上报
                 if (it["adSourceType"].toString()=="18"){
-                    mViewModel.reportAdVideo(it)
+                    mViewModel.reportAdVideo(it as Map<String, Any>)
                 }
             } catch (e: Exception) {
 

@@ -17,15 +17,14 @@ import com.windmill.sdk.natives.WMNativeAdData
  */
 class WithdrawRecordActivity : BaseVmActivity<WithdrawRecordViewModel>() {
     /**
-     * Inflated on first access, so the first read of contentView creates the views that every
+     * Inflated on first access, so the first getContentView() call creates the views that every
      * later binding access reuses.
      */
     private val binding: ActivityExchangeRecordBinding by lazy {
         ActivityExchangeRecordBinding.inflate(layoutInflater)
     }
 
-    override val contentView: ConstraintLayout
-        get() = binding.root
+    override fun getContentView(): ConstraintLayout = binding.root
 
     private lateinit var recordAdapter: WithdrawRecordNewAdapter
     /**

@@ -11,6 +11,7 @@ class ShareQrViewModel : BaseViewModel() {
    val shareQrLink= MutableLiveData<String>()
 
 
+    @JvmName("loginRepositoryOf")
     private fun getLoginRepository(): ShareQrRepository {
         return loginRepository
     }

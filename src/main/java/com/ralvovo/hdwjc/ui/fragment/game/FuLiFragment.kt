@@ -505,7 +505,7 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
                 try {
                     when ("${it["adSourceType"]}") {
                         "4", "9", "15", "16", "24", "25" -> {
-                            mViewModel.reportAdVideo(it)
+                            mViewModel.reportAdVideo(it as Map<String, Any>)
                         }
                     }
                 }catch (e:Exception){}

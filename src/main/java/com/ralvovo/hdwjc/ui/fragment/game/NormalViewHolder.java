@@ -1,7 +1,6 @@
 package com.ralvovo.hdwjc.ui.fragment.game;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +16,14 @@ public class NormalViewHolder extends RecyclerView.ViewHolder {
 
     public RoundedImageView ivIcon;
     public TextView tvName,tvBrief,tvDetail;
-    public Button btnGo;
+    public TextView btnGo;
     public NormalViewHolder(View itemView) {
         super(itemView);
         ivIcon = (RoundedImageView) itemView.findViewById(R.id.iv_icon);
         tvName = (TextView) itemView.findViewById(R.id.tvName);
         tvBrief = (TextView) itemView.findViewById(R.id.tvBrief);
         tvDetail = (TextView) itemView.findViewById(R.id.tvDetail);
-        btnGo = (Button) itemView.findViewById(R.id.btnGo);
+        btnGo = (TextView) itemView.findViewById(R.id.btnGo);
     }
 
 }

@@ -57,7 +57,7 @@ class GameCocosFragment : BaseVmFragment<CocosViewModel>() {
     }
 
     private fun fetchData() {
-        mViewModel.getCocosGameList_2()
+        mViewModel.loadCocosGameList()
     }
 
     private fun initListener() {

@@ -36,7 +36,7 @@ class ExchangeRecordViewModel : BaseViewModel() {
                 "pageSize" to "20",
                 "userId" to UserInfoStore.getUserId()
             )
-            val list = coinRecordRepository.getExchangeRecord(pageInfoMap)
+            val list = coinRecordRepository.getExchangeRecord(pageInfoMap).toMutableList()
 
 
             //列表足够长时，在第四个位置插入一条广告

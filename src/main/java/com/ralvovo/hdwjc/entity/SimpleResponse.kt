@@ -1,0 +1,6 @@
+package com.ralvovo.hdwjc.entity
+
+/**
+ * EventBus event without data.
+ */
+class SimpleResponse
