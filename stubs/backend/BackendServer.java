@@ -123,6 +123,11 @@ public final class BackendServer {
         s.clock = clock;
     }
 
+    /** Serves another value for one of the config's times in ms (e.g. "theTimeToGoAroundInAcircle", "videoDuration"). */
+    public static synchronized void setConfigTime(String field, int ms) {
+        s.configTimes.put(field, ms);
+    }
+
     /** true (default): a new user logs in with flag 0 and must bind a phone; false: new users count as bound. */
     public static synchronized void setPhoneBindingRequired(boolean required) {
         s.phoneBindingRequired = required;
@@ -137,6 +142,11 @@ public final class BackendServer {
     public static synchronized int addNotice(String title, String content) {
         s.notices.add(new Notice(s.notices.size() + 1, title, content, now()));
         return s.notices.size();
+    }
+
+    /** The adSourceTypes of the ad reports (reportAdPlay and reportAppPlay) the backend accepted from a user, in order. */
+    public static synchronized List<String> adReports(String userId) {
+        return new ArrayList<>(user(userId).adReports);
     }
 
     public static synchronized List<Map<String, String>> feedbacks() {
@@ -197,6 +207,7 @@ public final class BackendServer {
         final Map<LocalDate, Set<Integer>> tiers = new HashMap<>(), meals = new HashMap<>();
         final Set<Integer> readNotices = new HashSet<>();
         final Set<String> helped = new HashSet<>();
+        final List<String> adReports = new ArrayList<>();
         final List<Rec> rewards = new ArrayList<>(), withdrawals = new ArrayList<>(), redeems = new ArrayList<>();
         final List<Boost> boosts = new ArrayList<>();
         final List<Msg> messages = new ArrayList<>();
@@ -208,6 +219,7 @@ public final class BackendServer {
         String versionNumber = "1.0.0", description = "修复已知问题，提升使用体验";
         int isForce = 0, isLimit = 1, nextUserId = 100001, nextFeedId = 1;
         boolean phoneBindingRequired = true;
+        final Map<String, Object> configTimes = new HashMap<>();
         final Map<String, User> users = new LinkedHashMap<>();
         final Map<String, String> byCode = new HashMap<>(), byToken = new HashMap<>(), byHelpCode = new HashMap<>();
         final Set<String> transIds = new HashSet<>();
@@ -503,8 +515,8 @@ public final class BackendServer {
     // ---------------------------------------------------------------- endpoints
 
     private static Object config(User u) {
-        return map("redBagCountDownTime", 5000, "redBagGroupTime", 30000, "showAdBottomBannerTime", 30000,
-                "showAdGlobalTime", 60000, "slideNum", 5, "theTimeToGoAroundInAcircle", 30, "videoDuration", 15,
+        Map<String, Object> c = map("redBagCountDownTime", 5000, "redBagGroupTime", 30000, "showAdBottomBannerTime", 30000,
+                "showAdGlobalTime", 60000, "slideNum", 5, "theTimeToGoAroundInAcircle", 30000, "videoDuration", 15000,
                 "luckyBagGoldCeling", String.valueOf(BAG_CEILING),
                 "appIssue", map("appAddress", "", "androidAddress", apkUrl(), "description", s.description,
                         "isForce", s.isForce, "versionNumber", s.versionNumber),
@@ -513,6 +525,8 @@ public final class BackendServer {
                 "isBindPhone", u != null && u.bound ? 1 : 0, "tokenStatus", u != null ? 1 : 0, "isLimit", s.isLimit,
                 "qqGroup", "qq-group-key", "isShowTask", "1", "isShowGame", "1", "redBagRewardCountDownTime", 3000,
                 "isAdOpen", "1", "isRedPacketOpen", "1");
+        c.putAll(s.configTimes);
+        return c;
     }
 
     private static Object login(Map<String, String> p, String ip) {
@@ -576,6 +590,7 @@ public final class BackendServer {
         Object answer = adPlay ? adPlay(u, t, p) : appPlay(u, t, p);
         if (!trans.isEmpty()) s.transIds.add(trans);
         if (COUNTED.contains(t)) u.videos.put(day(), used + 1);
+        u.adReports.add(t);
         return answer;
     }
 

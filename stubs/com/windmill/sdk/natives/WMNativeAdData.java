@@ -23,16 +23,18 @@ public class WMNativeAdData {
     /** The ad network that filled the ad: the stand-in itself. */
     private static final int NETWORK_STAND_IN = 0;
 
-    private final Context context;
-    private final AdInfo adInfo;
-    private final int widthDp;
-    private final int heightDp;
-    private View expressAdView;
-    private boolean exposed;
-    private NativeAdInteractionListener interactionListener;
-    private NativeADMediaListener mediaListener;
-    private AppDownloadListener downloadListener;
-    private DislikeInteractionCallback dislikeCallback;
+    // transient: the app's list entities hold an ad in a field of a type Gson reads from the backend's
+    // answers, and Gson must not build adapters for the ad's internals (Context, View).
+    private final transient Context context;
+    private final transient AdInfo adInfo;
+    private final transient int widthDp;
+    private final transient int heightDp;
+    private transient View expressAdView;
+    private transient boolean exposed;
+    private transient NativeAdInteractionListener interactionListener;
+    private transient NativeADMediaListener mediaListener;
+    private transient AppDownloadListener downloadListener;
+    private transient DislikeInteractionCallback dislikeCallback;
 
     WMNativeAdData(Context context, AdInfo adInfo, int widthDp, int heightDp) {
         this.context = context;

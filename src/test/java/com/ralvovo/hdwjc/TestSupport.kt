@@ -23,6 +23,18 @@ object TestSupport {
     fun freshBackend() {
         BackendServer.start()
         BackendServer.reset()
+        // FileProvider keeps each authority's folders in a static cache; every test has new app folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
+    }
+
+    /**
+     * Stores the backend's config as the splash screen does, for screens a test starts without the splash
+     * (the ad holders read their placements from it).
+     */
+    fun loadConfig() {
+        com.ralvovo.hdwjc.core.store.ConfigStore.configBean =
+            kotlinx.coroutines.runBlocking { com.ralvovo.hdwjc.ui.splash.SplashRepository().getConfig() }
     }
 
     /** Runs the main looper until [done] holds (network answers arrive from other threads). */
@@ -70,6 +82,23 @@ object TestSupport {
 
     /** The next activity the given one started, as an intent. */
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /**
+     * Pulls a refresh layout (SmartRefreshLayout stand-in) down as a finger would. Robolectric draws no frames,
+     * so the spinner's settle animation is ended by hand; its end hands on to the layout's refresh listener.
+     */
+    fun pullToRefresh(layout: ViewGroup) {
+        val swipe = layout.getChildAt(0) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(
+            down, android.os.SystemClock.uptimeMillis(), action, swipe.width / 2f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 50f)
+        for (step in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, 50f + step * 30)
+        touch(android.view.MotionEvent.ACTION_UP, 650f)
+        if (!swipe.isRefreshing) fail("the pull did not start a refresh")
+        val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it is android.widget.ImageView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
 
     /** Signs a user in at the backend as the WeChat round trip would, and stores the session as the app does. */
     fun signIn(code: String = "wx-code-1", bound: Boolean = true): String {

@@ -34,8 +34,9 @@ class ToBidNativeAdHolder {
         width: Int = px2dp(screenWidth(App.instance)) - 40,
         callBack: (List<WMNativeAdData>?) -> Unit
     ) {
-        // When ads are off the callback is never called, so callers must not wait on it.
-        if (CommonManager.instance.isAdOpen() == "0") return
+        // When ads are off the callback gets null at once, as for a load that found no ad (the
+        // record pages load their list from this callback).
+        if (CommonManager.instance.isAdOpen() == "0") return callBack(null)
         val map = HashMap<String, Any>()
         map["ad_key_width"] = width
         // A height of 0 is passed as the ad height for these native ads.

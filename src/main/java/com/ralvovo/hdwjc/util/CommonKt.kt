@@ -401,7 +401,7 @@ object CommonKt {
         val intent = Intent(context, NewMainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent =
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notifyBuilder = NotificationCompat.Builder(context, PUSH_CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)

@@ -169,7 +169,7 @@ class GameWebViewActivity : BaseVmActivity<GameViewModel>() {
 
         Bus.observe<Map<*, *>>("EVENT_REWARD_VIDEO_REPORT",
             this,
-            true,
+            false,
             {
                 try {
                     // A missing key becomes the string "null", which matches neither accepted type

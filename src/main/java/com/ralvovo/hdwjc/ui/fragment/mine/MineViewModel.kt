@@ -18,11 +18,10 @@ class MineViewModel : BaseViewModel() {
         // value.
         launch({
             val bean = repository.getUserInfo()
-            // LiveData is published before the store is updated, so observers of this field may
-            // see the new value while the store still holds the old one.
-            userInfoBean.value = bean
+            // The store is written before LiveData is published: the observer shows the stored user.
             UserInfoStore.setUserInfo(bean)
             UserInfoStore.setLoadRewardVideoNum(bean.leftVideoNum)
+            userInfoBean.value = bean
         }, {
         })
     }
