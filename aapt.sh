@@ -39,7 +39,7 @@ done
 # Keep the libraries' Kotlin module files: they list the top-level functions Kotlin callers see.
 find $t/classes/META-INF -type f ! -name "*.kotlin_module" -delete 2>/dev/null || true
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res $res -I /usr/share/android-framework-res/framework-res.apk \
+  -S src/main/res -A src/main/assets $res -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "${pkgs#:}" -F $t/resources.ap_
 mkdir -p $t/test-classes/com/android/tools
 cat > $t/test-classes/com/android/tools/test_config.properties <<P

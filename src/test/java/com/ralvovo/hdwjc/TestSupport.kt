@@ -1,31 +1,67 @@
 package com.ralvovo.hdwjc
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.google.gson.Gson
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.util.MMKVUtil
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
+import java.lang.reflect.Modifier
 import java.net.URL
 
 /** Shared by the tests: the backend stand-in, waiting on the main looper, and what the screen shows. */
 object TestSupport {
 
-    /** Starts the backend stand-in once and gives each test a fresh state. */
+    /** The app's activities not yet destroyed, across the tests of one sandbox. */
+    private val alive = mutableListOf<Activity>()
+    private val tracker = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { alive += activity }
+        override fun onActivityDestroyed(activity: Activity) { alive -= activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+
+    /**
+     * Starts the backend stand-in once and gives each test a fresh state: the activities an earlier test left
+     * are destroyed (their bus observers and the app's timers would live on), and the process's in-memory
+     * settings start as in a new process.
+     */
     fun freshBackend() {
+        closeAll()
+        RuntimeEnvironment.getApplication().apply {
+            unregisterActivityLifecycleCallbacks(tracker)
+            registerActivityLifecycleCallbacks(tracker)
+        }
+        val fresh = CommonManager::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        CommonManager::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
+            .forEach { it.isAccessible = true; it.set(CommonManager.instance, it.get(fresh)) }
         BackendServer.start()
         BackendServer.reset()
         // FileProvider keeps each authority's folders in a static cache; every test has new app folders.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Destroys every activity still alive, newest first, as Android does when the task goes. */
+    fun closeAll() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        alive.asReversed().toList().forEach { runCatching { instrumentation.callActivityOnDestroy(it) } }
+        alive.clear()
     }
 
     /**
@@ -55,6 +91,16 @@ object TestSupport {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    private var lastTap = 0L
+
+    /** A tap as a user makes it: the app ignores a second tap within 500 ms on its guarded buttons. */
+    fun tap(view: View) {
+        val wait = lastTap + 520 - System.currentTimeMillis()
+        if (wait > 0) settle(wait)
+        lastTap = System.currentTimeMillis()
+        view.performClick()
     }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()

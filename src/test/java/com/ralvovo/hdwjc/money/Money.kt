@@ -75,19 +75,9 @@ internal object Money {
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    private var lastTap = 0L
-
-    /** A click as a user makes it: the app ignores a second tap within 500 ms on its guarded buttons. */
-    fun tap(view: View) {
-        val wait = lastTap + 520 - System.currentTimeMillis()
-        if (wait > 0) TestSupport.settle(wait)
-        lastTap = System.currentTimeMillis()
-        view.performClick()
-    }
-
     /** Taps [view] and brings up the activity it starts. */
     fun tapInto(from: Activity, view: View): Activity {
-        tap(view)
+        TestSupport.tap(view)
         return next(from)
     }
 

@@ -52,7 +52,7 @@ class MoneyJobTest {
         assertEquals(listOf("0.30", "今日剩余3次"), listOf(tx.text(R.id.tv_balance), tiers.getChildAt(0).text(R.id.tv_cate_tip)))
         tiers.getChildAt(0).performClick()
         waitUntil("chosen") { tiers.getChildAt(0).findViewById<View>(R.id.img_selected).visibility == View.VISIBLE }
-        Money.tap(tx.findViewById(R.id.tv_tx))
+        TestSupport.tap(tx.findViewById(R.id.tv_tx))
         waitUntil("withdrawal") { TestSupport.latestToast() == "提现成功，0.30元已到账" }
         waitUntil("tiers again") { tiers.getChildAt(0)?.text(R.id.tv_cate_tip) == "今日剩余2次" }
         assertEquals(View.GONE, tiers.getChildAt(0).findViewById<View>(R.id.img_selected).visibility)
@@ -76,9 +76,9 @@ class MoneyJobTest {
 
         val exchange = Money.tapInto(main, main.findViewById(R.id.tv_change_coin))
         waitUntil("info") { exchange.text(R.id.tv_gold) == "3000" }
-        Money.tap(exchange.findViewById(R.id.tv_all))
+        TestSupport.tap(exchange.findViewById(R.id.tv_all))
         assertEquals("3000", exchange.text(R.id.et_input))
-        Money.tap(exchange.findViewById(R.id.tv_exchange))        // reward ad "18", reported on close
+        TestSupport.tap(exchange.findViewById(R.id.tv_exchange))        // reward ad "18", reported on close
         waitUntil("exchange") { TestSupport.latestToast() == "兑换成功" }
         waitUntil("info again") { exchange.text(R.id.tv_gold) == "0" }
         waitUntil("balances") { main.text(R.id.tv_coins) == "0" && main.text(R.id.tv_red_num) == "0.30" }

@@ -38,7 +38,7 @@ class MoneyRulesTest {
 
     private fun toastAfterTap(page: Activity, id: Int): String? {
         val shown = ShadowToast.shownToastCount()
-        Money.tap(page.findViewById(id))
+        TestSupport.tap(page.findViewById(id))
         waitUntil("a toast") { ShadowToast.shownToastCount() > shown }
         return TestSupport.latestToast()
     }

@@ -1,17 +1,14 @@
 package com.ralvovo.hdwjc.other
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import com.ch.xpopup.XPopup
 import com.google.zxing.BinaryBitmap
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.ralvovo.hdwjc.App
 import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.TestSupport
@@ -28,18 +25,13 @@ import com.ralvovo.hdwjc.ui.dialog.RedBagSeeVideoDialog
 import com.ralvovo.hdwjc.ui.dialog.ShareToWxDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** J50 (the ad and red-packet timers of addialogutil/) and J51 (the dialogs that nothing shows). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,17 +45,10 @@ class AdTimersAndOrphanDialogsJobTest {
         @Subscribe fun on(e: RedBagEvent) { events += e }
     }
 
-    @Before
-    fun setUp() {
-        TestSupport.freshBackend()
-        TestSupport.loadConfig()
-        App.instance.agreeAfterInit()
-        CommonManager.instance.adOpen = "1"
-        CommonManager.instance.isShowingAd = false
-    }
+    private val opened = Opened()
 
     @After
-    fun tearDown() = controllers.asReversed().forEach { it.destroy() }
+    fun tearDown() = opened.destroyAll()
 
     @Test
     fun timersCountDownOnlyWhileNoAdShowsAndNotPaused() {
@@ -101,7 +86,7 @@ class AdTimersAndOrphanDialogsJobTest {
 
     @Test
     fun customerAndLoadingDialogsShowTheirContent() {
-        val host = host()
+        val host = opened.host()
         CustomerDialog().show(host.supportFragmentManager, "CustomerDialog")
         TestSupport.settle(200)
         val customer = TestSupport.windowViews().last()
@@ -117,7 +102,7 @@ class AdTimersAndOrphanDialogsJobTest {
 
     @Test
     fun redBagDialogsCountDownAndHandOnTheChoice() {
-        val host = host()
+        val host = opened.host()
         CommonManager.instance.fudaiGoldNum = 300
         CommonManager.instance.redBagCountDownTime = 3000
         var oks = 0
@@ -148,7 +133,7 @@ class AdTimersAndOrphanDialogsJobTest {
 
     @Test
     fun shareDialogShowsTheLinkAsAReadableQrCode() {
-        val host = host()
+        val host = opened.host()
         val link = "http://app.example/download?inviteCode=AB12CD"
         var shared = false
         val share = ShareToWxDialog(host).apply { url = link; okAction = { shared = true } }
@@ -164,15 +149,4 @@ class AdTimersAndOrphanDialogsJobTest {
         assertFalse(share.isAttachedToWindow)
     }
 
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    private fun <T : ActivityController<*>> opened(controller: T): T = controller.also { controllers += it }
-
-    private fun host(): AppCompatActivity {
-        val controller = opened(Robolectric.buildActivity(AppCompatActivity::class.java))
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
-
-    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
