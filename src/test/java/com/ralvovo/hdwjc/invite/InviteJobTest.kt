@@ -141,8 +141,9 @@ class InviteJobTest {
         otherPhone()
         TestSupport.signIn("inviter")
         val again = Robolectric.buildActivity(InviteActivity::class.java).setup().get()
-        TestSupport.waitUntil("the help record") { again.findViewById<View>(R.id.recyclerView).visibility == View.VISIBLE }
-        assertTrue(TestSupport.screenTexts().containsAll(listOf("用户$friend", "+10%")))
+        // the list's rows are laid out on the next frame, so the looper's clock moves on too
+        advanceUntil("the help record") { TestSupport.screenTexts().containsAll(listOf("用户$friend", "+10%")) }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.recyclerView).visibility)
     }
 
     /** Closes this phone's screens, so only the next user's screens run. */

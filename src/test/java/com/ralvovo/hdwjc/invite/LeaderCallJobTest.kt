@@ -18,10 +18,12 @@ import com.ralvovo.hdwjc.ui.activity.main.NewMainActivity
 import com.ralvovo.hdwjc.ui.fragment.mine.MainMineFragment
 import com.ralvovo.hdwjc.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 
 /** J33: applying to be team leader from the Mine tab, and the rules of the application form. */
@@ -89,7 +91,7 @@ class LeaderCallJobTest {
         page.findViewById<View>(R.id.tv_to_be_leader).performClick()
         fill("张三", "13800000000", "zs-wx", "")
         TestSupport.waitUntil("the refusal") { page.result() == "" }
-        assertEquals("申请失败，请重试", TestSupport.latestToast())
+        assertTrue(ShadowToast.showedToast("申请失败，请重试"))
         assertEquals(1, BackendServer.leaderApplications().size)
     }
 
