@@ -57,10 +57,13 @@ object TestSupport {
             .get(null) as MutableMap<*, *>).clear()
     }
 
-    /** Destroys every activity still alive, newest first, as Android does when the task goes. */
+    /**
+     * Destroys every activity still alive, newest first, as Android does when the task goes: the tests' teardown,
+     * so the bus observers and timers of a test's screens go with it.
+     */
     fun closeAll() {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
-        alive.asReversed().toList().forEach { runCatching { instrumentation.callActivityOnDestroy(it) } }
+        alive.asReversed().toList().forEach(instrumentation::callActivityOnDestroy)
         alive.clear()
     }
 

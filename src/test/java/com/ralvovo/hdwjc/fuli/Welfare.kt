@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalTime
@@ -30,7 +29,6 @@ import java.util.UUID
 
 /** What the welfare tests share: a fresh backend, the app launched signed in, the screens it opens, and the JVM's local clock. */
 internal class Welfare {
-    private val controllers = mutableListOf<ActivityController<*>>()
     private val zone = TimeZone.getDefault()
 
     init {
@@ -38,7 +36,7 @@ internal class Welfare {
     }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+        Robolectric.buildActivity(cls, intent).setup().get()
 
     /** A signed-in user with consent stored; the services start as App.onCreate starts them on such a launch. */
     fun signIn() {
@@ -67,7 +65,7 @@ internal class Welfare {
     /** Ends every screen the test opened (their bus observers stay active until then) and restores the zone. */
     fun close() {
         TimeZone.setDefault(zone)
-        controllers.asReversed().map { runCatching { it.close() } }.firstNotNullOfOrNull { it.exceptionOrNull() }?.let { throw it }
+        TestSupport.closeAll()
     }
 
     /** Sets the JVM's zone so that its local clock, the app's and the backend's, reads [time] now. */

@@ -44,7 +44,7 @@ class MainJobTest {
     private val s = MainScreen()
 
     @After
-    fun tearDown() = s.close()
+    fun tearDown() = TestSupport.closeAll()
 
     @Test
     fun tabsSwitchPagesAndBarColours() {

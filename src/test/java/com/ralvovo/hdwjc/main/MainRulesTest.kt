@@ -22,7 +22,7 @@ class MainRulesTest {
     private val s = MainScreen()
 
     @After
-    fun tearDown() = s.close()
+    fun tearDown() = TestSupport.closeAll()
 
     /** jobs.md §0: the codes NewMainActivity ignores, the ones it reports with their position, and the rest. */
     @Test

@@ -22,7 +22,6 @@ import java.time.Duration
 
 /** What the main-screen tests share: the launch, the app's clock, the windows, and the backend's view of a user. */
 internal class MainScreen {
-    private val opened = mutableListOf<ActivityController<*>>()
     lateinit var controller: ActivityController<NewMainActivity>
     val main: NewMainActivity get() = controller.get()
     val userId: String
@@ -36,18 +35,14 @@ internal class MainScreen {
 
     /** Launches the app: the splash stores the backend's config, then opens the main screen ([beforeMain] runs in between). */
     fun launch(beforeMain: () -> Unit = {}): NewMainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { opened += it }.setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         TestSupport.waitUntil("the splash to open the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
         beforeMain()
         controller = Robolectric.buildActivity(NewMainActivity::class.java, shadowOf(splash).nextStartedActivity)
-        opened += controller
         controller.setup()
         TestSupport.waitUntil("the balance header") { text(R.id.tv_coins) == balance()["goldBalance"] && UserInfoStore.getUserInfo() != null }
         return main
     }
-
-    /** Destroys what the test opened: bus observers of live activities would outlast the test. */
-    fun close() = opened.asReversed().forEach { it.close() }
 
     /** Lets [ms] of the app's clock pass (handlers, countdowns, the ring). */
     fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

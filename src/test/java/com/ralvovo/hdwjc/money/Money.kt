@@ -14,7 +14,6 @@ import com.ralvovo.hdwjc.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Clock
@@ -81,26 +80,18 @@ internal object Money {
         return next(from)
     }
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
     /** Brings up the activity that [from] started. */
     fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity ?: error("nothing started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
-    }
-
-    /** Destroys the activities a test opened: their bus observers would otherwise live on into the next test. */
-    fun closeAll() {
-        opened.asReversed().forEach { it.close() }
-        opened.clear()
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Starts the app at its launcher, signed in with consent stored; returns the main screen it goes on to. */
     fun launch(): NewMainActivity {
         App.getInstance().agreeAfterInit()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { opened += it }.setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         TestSupport.waitUntil("main screen") { shadowOf(splash).peekNextStartedActivity() != null }
         return next(splash) as NewMainActivity
     }

@@ -37,7 +37,7 @@ class MoneyJobTest {
     }
 
     @After
-    fun close() = Money.closeAll()
+    fun close() = TestSupport.closeAll()
 
     @Test
     fun withdrawFromMainShowsInRecordsAndBalance() {

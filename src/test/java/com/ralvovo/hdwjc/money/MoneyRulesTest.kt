@@ -34,7 +34,7 @@ class MoneyRulesTest {
     }
 
     @After
-    fun close() = Money.closeAll()
+    fun close() = TestSupport.closeAll()
 
     private fun toastAfterTap(page: Activity, id: Int): String? {
         val shown = ShadowToast.shownToastCount()

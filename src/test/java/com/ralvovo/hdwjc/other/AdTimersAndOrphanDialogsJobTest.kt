@@ -48,7 +48,7 @@ class AdTimersAndOrphanDialogsJobTest {
     private val opened = Opened()
 
     @After
-    fun tearDown() = opened.destroyAll()
+    fun tearDown() = TestSupport.closeAll()
 
     @Test
     fun timersCountDownOnlyWhileNoAdShowsAndNotPaused() {

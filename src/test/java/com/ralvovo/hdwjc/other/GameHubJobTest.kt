@@ -33,7 +33,7 @@ class GameHubJobTest {
     private val opened = Opened(signedIn = true)
 
     @After
-    fun tearDown() = opened.destroyAll()
+    fun tearDown() = TestSupport.closeAll()
 
     @Test
     fun gamesHubListsTheGamesAndOpensOneInTheGamePage() {

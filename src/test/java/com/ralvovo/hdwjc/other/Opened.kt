@@ -13,8 +13,8 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * A test's start and the activities it opens, destroyed after it (so their bus and event observers go with them):
- * a fresh backend, a user signed in if [signedIn], the config the splash screen stores, consent given.
+ * A test's start and the activities it opens (their controllers step one through its lifecycle): a fresh backend,
+ * a user signed in if [signedIn], the config the splash screen stores, consent given.
  */
 internal class Opened(signedIn: Boolean = false) {
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -46,7 +46,6 @@ internal class Opened(signedIn: Boolean = false) {
 
     fun controllerOf(activity: AppCompatActivity) = controllers.first { it.get() === activity }
 
-    fun destroyAll() = controllers.asReversed().forEach { it.destroy() }
 }
 
 /** Moves the main looper's clock on by [ms], running what falls due (the screens' timers, frames). */

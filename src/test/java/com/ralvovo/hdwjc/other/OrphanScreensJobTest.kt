@@ -54,7 +54,7 @@ class OrphanScreensJobTest {
     private val opened = Opened()
 
     @After
-    fun tearDown() = opened.destroyAll()
+    fun tearDown() = TestSupport.closeAll()
 
     @Test
     fun redGroupChatAddsAMessageEachPeriodAndOpensItsRedPacket() {

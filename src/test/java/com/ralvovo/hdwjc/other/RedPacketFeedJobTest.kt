@@ -32,7 +32,7 @@ class RedPacketFeedJobTest {
     private val opened = Opened(signedIn = true)
 
     @After
-    fun tearDown() = opened.destroyAll()
+    fun tearDown() = TestSupport.closeAll()
 
     @Test
     fun redPacketTabDripsMessagesPlaysRewardAdOpensGoodsAndPages() {
