@@ -92,10 +92,6 @@ public class CommonManager {
         return firstRun;
     }
 
-    public void setFirstRun(boolean firstRun) {
-        this.firstRun = firstRun;
-    }
-
     public long getKeepFirstRunTime() {
         return keepFirstRunTime;
     }
@@ -106,10 +102,6 @@ public class CommonManager {
 
     public boolean isSafe() {
         return safe;
-    }
-
-    public void setSafe(boolean safe) {
-        this.safe = safe;
     }
 
     public String getQqGroupKey() {

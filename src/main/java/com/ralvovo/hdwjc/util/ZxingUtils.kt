@@ -9,7 +9,6 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * QR code images.
@@ -44,7 +43,7 @@ object ZxingUtils {
             Canvas(bitmap).drawBitmap(logo, null, Rect(left, top, left + logoWidth, top + logoHeight), null)
         }
         if (filePath.isNotEmpty()) {
-            FileOutputStream(File(filePath)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            BitmapUtil.getInstance().saveBitmap(bitmap, File(filePath))
         }
         return bitmap
     }

@@ -24,7 +24,7 @@ import com.ralvovo.hdwjc.ui.dialog.NoticeRiskDialog
 import com.ralvovo.hdwjc.util.InstallApkUtil
 import com.ralvovo.hdwjc.util.MMKVUtil
 import com.ralvovo.hdwjc.util.RiskyUtils
-import com.ralvovo.hdwjc.util.VersionUtils
+import com.ralvovo.hdwjc.util.CommonKt
 import com.windmill.sdk.WindMillError
 import com.windmill.sdk.models.AdInfo
 import com.windmill.sdk.splash.IWMSplashEyeAd
@@ -195,7 +195,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>() {
             val currentVersion = AppUtils.getAppVersionName()
             // A newer server version shows the update dialog; the splash ad loads only when that
             // dialog is dismissed.
-            if (VersionUtils.compareVersion(it.appIssue.versionNumber, currentVersion) > 0) {
+            if (CommonKt.compareVersion(it.appIssue.versionNumber, currentVersion) > 0) {
                 VersionUpdateDialog().apply {
                     setOnApkDownLoadFinishListener(object :
                         VersionUpdateDialog.OnApkDownLoadFinishListener {

@@ -17,7 +17,7 @@ import com.ralvovo.hdwjc.ui.adapter.FollowsAdapter
 import com.ralvovo.hdwjc.ui.dialog.ShareToWxDialog
 import com.ralvovo.hdwjc.ui.web.AppWebActivity
 import com.ralvovo.hdwjc.util.UIStatusBarHelper
-import com.ralvovo.hdwjc.util.parseEmpty
+import com.ralvovo.hdwjc.util.CommonKt.parseEmpty
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXTextObject

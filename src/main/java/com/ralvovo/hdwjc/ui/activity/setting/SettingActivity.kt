@@ -17,7 +17,7 @@ import com.ralvovo.hdwjc.ui.activity.login.LoginActivity
 import com.ralvovo.hdwjc.ui.activity.main.NewMainActivity
 import com.ralvovo.hdwjc.ui.web.AppWebActivity
 import com.ralvovo.hdwjc.util.InstallApkUtil
-import com.ralvovo.hdwjc.util.VersionUtils
+import com.ralvovo.hdwjc.util.CommonKt
 
 class SettingActivity : BaseVmActivity<SettingViewModel>() {
 
@@ -65,7 +65,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
             val configBean = ConfigStore.getConfigBean()
             val version = AppUtils.getAppVersionName()
             // 大于 0 表示有新版本
-            val isUpdate = VersionUtils.compareVersion(
+            val isUpdate = CommonKt.compareVersion(
                 configBean.appIssue.versionNumber , version
             )
 

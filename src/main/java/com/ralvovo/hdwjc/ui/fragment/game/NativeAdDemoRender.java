@@ -8,13 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.ralvovo.hdwjc.databinding.NativeAdItemNormalBinding;
 import com.ralvovo.hdwjc.databinding.NativeAdItemSmallBinding;
 import com.windmill.sdk.natives.WMNativeAdData;
 import com.windmill.sdk.natives.WMNativeAdRender;
 
 import java.util.List;
+
+import static com.ralvovo.hdwjc.ext.ImageViewExtKtKt.loadImage;
 
 /**
  * Renders a self-rendered native ad: createView inflates the small layout for small-image ads and
@@ -98,9 +99,5 @@ public class NativeAdDemoRender implements WMNativeAdRender {
 
     private static String imageAt(List<String> images, int index) {
         return images != null && images.size() > index ? images.get(index) : null;
-    }
-
-    private static void loadImage(ImageView imageView, String url) {
-        Glide.with(imageView.getContext()).load(url).into(imageView);
     }
 }
