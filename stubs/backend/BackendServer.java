@@ -283,11 +283,11 @@ public final class BackendServer {
                         ? "application/vnd.android.package-archive" : "text/html;charset=utf-8";
             } else if (path.startsWith("/app/")) {
                 String route = path.substring(5);
-                Map<String, String> p = params(ex);
                 JsonObject env = new JsonObject();
                 try {
                     if (!ex.getRequestMethod().equals(POSTS.contains(route) ? "POST" : "GET"))
                         throw new Fail(405, "请求方法错误");
+                    Map<String, String> p = params(ex);
                     Object data;
                     synchronized (BackendServer.class) {
                         data = route(route, p, ex.getRequestHeaders().getFirst("Authorization"),
@@ -320,7 +320,7 @@ public final class BackendServer {
         ex.close();
     }
 
-    /** Query parameters, then the fields of a JSON object body (Map.toBody() in the app). */
+    /** Query parameters, then the fields of a JSON object body (Map.toBody() in the app); a body that is not JSON fails. */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         String q = ex.getRequestURI().getRawQuery();
@@ -336,21 +336,20 @@ public final class BackendServer {
                     if (!e.getValue().isJsonNull())
                         p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             } catch (RuntimeException e) {
-                p.put("\u0000bad", body);
+                throw new Fail(400, "请求体不是JSON");
             }
         }
         return p;
     }
 
     private static Object route(String r, Map<String, String> p, String token, String ip) {
-        if (p.containsKey("\u0000bad")) throw new Fail(400, "请求体不是JSON");
+        User u = token == null ? null : s.users.get(s.byToken.get(token));
         switch (r) {
             case "app/globalConfig/list":
-                return config(token == null ? null : s.users.get(s.byToken.get(token)));
+                return config(u);
             case "app/login":
                 return login(p, ip);
         }
-        User u = token == null ? null : s.users.get(s.byToken.get(token));
         if (u == null) throw new Fail(401, "登录已失效，请重新登录");
         String claimed = p.get("userId");
         if (claimed != null && !claimed.equals(u.id)) throw new Fail(403, "用户不匹配");
@@ -375,11 +374,8 @@ public final class BackendServer {
                 if (owner == null || !s.users.containsKey(owner)) throw new Fail(0, "助力码无效");
                 return owner;
             }
-            case "client/ad/randomCoins": {
-                long add = Math.min(1 + RANDOM.nextInt(20), BAG_CEILING - u.bag);
-                u.bag += Math.max(add, 0);
-                return String.valueOf(Math.max(add, 0));
-            }
+            case "client/ad/randomCoins":
+                return String.valueOf(fillBag(u, 1 + RANDOM.nextInt(20)));
             case "client/ad/reportAdPlay":
                 return report(u, p, true);
             case "client/ad/reportAppPlay":
@@ -619,12 +615,17 @@ public final class BackendServer {
             case "14":     // game ad without reward
                 return "0";
             default: {     // 1, 11, 12, 21, 23: into the lucky bag up to its ceiling
-                long add = Math.min(BAG_REWARD.get(t), BAG_CEILING - u.bag);
-                if (add <= 0) return new Ok("福袋已满", "0");
-                u.bag += add;
-                return String.valueOf(add);
+                long add = fillBag(u, BAG_REWARD.get(t));
+                return add == 0 ? new Ok("福袋已满", "0") : String.valueOf(add);
             }
         }
+    }
+
+    /** Puts up to [amount] gold into the user's lucky bag, no further than its ceiling; what went in. */
+    private static long fillBag(User u, long amount) {
+        long add = Math.max(Math.min(amount, BAG_CEILING - u.bag), 0);
+        u.bag += add;
+        return add;
     }
 
     private static Object appPlay(User u, String t, Map<String, String> p) {
@@ -914,9 +915,7 @@ public final class BackendServer {
     }
 
     private static int withdrawnToday(User u, String cateId) {
-        int n = 0;
-        for (Rec w : u.withdrawals) if (w.ref().equals(cateId) && w.time().toLocalDate().equals(day())) n++;
-        return n;
+        return today(u.withdrawals.stream().filter(w -> w.ref().equals(cateId)).toList());
     }
 
     private static int today(List<Rec> l) {
