@@ -1,5 +1,5 @@
-// Plain stand-in for the WindMill (ToBid) ad service's entry point: keeps the settings the app
-// makes and records that the service was started with an app id. The ad classes of this package
+// Plain stand-in for the WindMill (ToBid) ad service's entry point: takes the settings the app
+// makes (no service here acts on them) and records that the service was started with an app id. The ad classes of this package
 // refuse to load until it has been started, as the real service does.
 package com.windmill.sdk;
 
@@ -9,10 +9,6 @@ public class WindMillAd {
 
     private static final WindMillAd sInstance = new WindMillAd();
 
-    private boolean personalizedAdvertisingOn;
-    private boolean debugEnable;
-    private boolean supportMultiProcess;
-    private Context context;
     private String appId;
 
     private WindMillAd() {
@@ -23,19 +19,15 @@ public class WindMillAd {
     }
 
     public void setPersonalizedAdvertisingOn(boolean on) {
-        personalizedAdvertisingOn = on;
     }
 
     public void setDebugEnable(boolean enable) {
-        debugEnable = enable;
     }
 
     public void setSupportMultiProcess(boolean support) {
-        supportMultiProcess = support;
     }
 
     public void startWithAppId(Context context, String appId) {
-        this.context = context.getApplicationContext();
         this.appId = appId;
     }
 

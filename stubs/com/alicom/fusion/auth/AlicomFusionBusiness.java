@@ -25,7 +25,6 @@ public class AlicomFusionBusiness {
 
     private AlicomFusionAuthToken authToken;
     private AlicomFusionAuthCallBack callBack;
-    private int pageOrientation;
     private boolean tokenAuthed;
     private String runningTemplateId;
 
@@ -52,7 +51,6 @@ public class AlicomFusionBusiness {
     }
 
     public void setAllPageOrientation(int orientation) {
-        this.pageOrientation = orientation;
     }
 
     public void startSceneWithTemplateId(Activity activity, final String templateId, final AlicomFusionAuthUICallBack uiCallBack) {

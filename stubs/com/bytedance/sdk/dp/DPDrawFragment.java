@@ -30,7 +30,6 @@ public class DPDrawFragment extends Fragment {
     private int position;
     private boolean started;
     private boolean playing;
-    private boolean hidden;
 
     public DPDrawFragment() {
     }
@@ -90,7 +89,6 @@ public class DPDrawFragment extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        this.hidden = hidden;
         if (hidden) {
             pause();
         } else if (isResumed()) {
@@ -106,7 +104,7 @@ public class DPDrawFragment extends Fragment {
     }
 
     private void play() {
-        if (getView() == null || hidden || playing) return;
+        if (getView() == null || isHidden() || playing) return;
         playing = true;
         final Map<String, Object> video = videoParams();
         if (!started) {

@@ -10,7 +10,6 @@ import android.os.Looper;
 public final class DPSdk {
 
     private static Context sContext;
-    private static boolean sStartSuccess;
 
     private static final IDPWidgetFactory FACTORY = params -> {
         final DPDrawFragment fragment = new DPDrawFragment();
@@ -27,13 +26,9 @@ public final class DPSdk {
 
     public static void start(final StartListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            sStartSuccess = sContext != null;
-            listener.onStartComplete(sStartSuccess, sStartSuccess ? "success" : "DPSdk.init has not been called");
+            boolean started = sContext != null;
+            listener.onStartComplete(started, started ? "success" : "DPSdk.init has not been called");
         });
-    }
-
-    public static boolean isStartSuccess() {
-        return sStartSuccess;
     }
 
     public static IDPWidgetFactory factory() {

@@ -6,14 +6,10 @@ import android.view.View;
 
 public class DPWidgetDrawParams {
 
-    int adOffset;
-    int drawContentType;
-    int drawChannelType;
     boolean hideChannelName;
     boolean hideClose;
     View.OnClickListener closeListener;
     IDPDrawListener listener;
-    IDPAdListener adListener;
 
     private DPWidgetDrawParams() {
     }
@@ -23,17 +19,14 @@ public class DPWidgetDrawParams {
     }
 
     public DPWidgetDrawParams adOffset(int adOffset) {
-        this.adOffset = adOffset;
         return this;
     }
 
     public DPWidgetDrawParams drawContentType(int drawContentType) {
-        this.drawContentType = drawContentType;
         return this;
     }
 
     public DPWidgetDrawParams drawChannelType(int drawChannelType) {
-        this.drawChannelType = drawChannelType;
         return this;
     }
 
@@ -54,7 +47,6 @@ public class DPWidgetDrawParams {
     }
 
     public DPWidgetDrawParams adListener(IDPAdListener adListener) {
-        this.adListener = adListener;
         return this;
     }
 }

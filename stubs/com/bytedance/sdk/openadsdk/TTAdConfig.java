@@ -1,19 +1,13 @@
-// Plain stand-in for the CSJ (Pangle) ad service's configuration: app id, app name, debug and
-// mediation switches, made with its Builder.
+// Plain stand-in for the CSJ (Pangle) ad service's configuration, made with its Builder: the app
+// id, which start checks; the app name, debug and mediation switches are taken and not acted on.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
 
     private final String appId;
-    private final String appName;
-    private final boolean debug;
-    private final boolean useMediation;
 
     private TTAdConfig(Builder builder) {
         appId = builder.appId;
-        appName = builder.appName;
-        debug = builder.debug;
-        useMediation = builder.useMediation;
     }
 
     public String getAppId() {
@@ -23,9 +17,6 @@ public class TTAdConfig {
     public static class Builder {
 
         private String appId;
-        private String appName;
-        private boolean debug;
-        private boolean useMediation;
 
         public Builder appId(String appId) {
             this.appId = appId;
@@ -33,17 +24,14 @@ public class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder useMediation(boolean useMediation) {
-            this.useMediation = useMediation;
             return this;
         }
 

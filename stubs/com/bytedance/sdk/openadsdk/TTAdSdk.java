@@ -12,14 +12,12 @@ public final class TTAdSdk {
     /** Code passed to fail() when start runs before init. */
     public static final int CODE_NOT_INIT = 4000;
 
-    private static Context sContext;
     private static TTAdConfig sConfig;
 
     private TTAdSdk() {
     }
 
     public static void init(Context context, TTAdConfig config) {
-        sContext = context.getApplicationContext();
         sConfig = config;
     }
 

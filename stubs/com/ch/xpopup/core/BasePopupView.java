@@ -16,7 +16,6 @@ public abstract class BasePopupView extends FrameLayout {
     int maxWidth;
     private boolean dismissOnBackPressed = true;
     private boolean dismissOnTouchOutside = true;
-    private boolean created;
     private Dialog dialog;
 
     public BasePopupView(Context context) {
@@ -43,12 +42,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
-        if (!created) {
-            created = true;
+        if (dialog == null) {
             initPopupContent();
             onCreate();
-        }
-        if (dialog == null) {
             dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(this, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -32,9 +32,6 @@ public class WMNativeAdData {
     private transient View expressAdView;
     private transient boolean exposed;
     private transient NativeAdInteractionListener interactionListener;
-    private transient NativeADMediaListener mediaListener;
-    private transient AppDownloadListener downloadListener;
-    private transient DislikeInteractionCallback dislikeCallback;
 
     WMNativeAdData(Context context, AdInfo adInfo, int widthDp, int heightDp) {
         this.context = context;
@@ -134,15 +131,12 @@ public class WMNativeAdData {
     }
 
     public void setMediaListener(NativeADMediaListener listener) {
-        this.mediaListener = listener;
     }
 
     public void setDownloadListener(AppDownloadListener listener) {
-        this.downloadListener = listener;
     }
 
     public void setDislikeInteractionCallback(Activity activity, DislikeInteractionCallback callback) {
-        this.dislikeCallback = callback;
     }
 
     public interface NativeAdInteractionListener {

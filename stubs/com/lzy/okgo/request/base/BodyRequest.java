@@ -66,11 +66,7 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
         } else if (isMultipart || !fileParams.isEmpty()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
             if (!isSpliceUrl) {
-                for (Map.Entry<String, List<String>> entry : urlParams.entrySet()) {
-                    for (String value : entry.getValue()) {
-                        multipart.addFormDataPart(entry.getKey(), value);
-                    }
-                }
+                forEachParam(multipart::addFormDataPart);
             }
             for (Map.Entry<String, List<File>> entry : fileParams.entrySet()) {
                 for (File file : entry.getValue()) {
@@ -83,11 +79,7 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
         } else {
             FormBody.Builder form = new FormBody.Builder();
             if (!isSpliceUrl) {
-                for (Map.Entry<String, List<String>> entry : urlParams.entrySet()) {
-                    for (String value : entry.getValue()) {
-                        form.add(entry.getKey(), value);
-                    }
-                }
+                forEachParam(form::add);
             }
             body = form.build();
         }

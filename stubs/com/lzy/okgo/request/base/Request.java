@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -60,14 +61,19 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /** Hands each parameter name and value, in the order they were added, to [add]. */
+    protected void forEachParam(BiConsumer<String, String> add) {
+        for (Map.Entry<String, List<String>> entry : urlParams.entrySet()) {
+            for (String value : entry.getValue()) {
+                add.accept(entry.getKey(), value);
+            }
+        }
+    }
+
     /** The URL with the parameters added as its query. */
     protected HttpUrl urlWithParams() {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, List<String>> entry : urlParams.entrySet()) {
-            for (String value : entry.getValue()) {
-                builder.addQueryParameter(entry.getKey(), value);
-            }
-        }
+        forEachParam(builder::addQueryParameter);
         return builder.build();
     }
 
