@@ -10,8 +10,8 @@ for a in $t/aar/*.aar; do
   d=${a%.aar}
   if [ ! -d $d ]; then
     unzip -qo $a -d $d
-    # Debian's aapt reads neither <id name=…/> nor the newer framework attribute android:lStar.
-    # nor a format on a framework attribute (constraintlayout), nor <macro> (material): its uses get the value.
+    # Debian's aapt reads neither <id name=…/>, nor the newer framework attribute android:lStar, nor a format
+    # on a framework attribute (constraintlayout), nor fraction dimens; <macro> (material) is inlined below.
     find $d/res -path '*values*' -name '*.xml' -exec sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g; s|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|; s|<attr format="[^"]*" name="android:|<attr name="android:|; s|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item name="\1" type="dimen" format="fraction">\2</item>|' {} + 2>/dev/null || true
     # Debian's framework-res is API 29: resources for API 31+ go, and layouts' forward @id references become @+id.
     rm -rf $d/res/*-v3[0-9] $d/res/*-v3[0-9]-*
