@@ -11,7 +11,7 @@ import com.ralvovo.hdwjc.TestSupport
 import com.ralvovo.hdwjc.dialog.VersionUpdateDialog
 import com.ralvovo.hdwjc.mine.MineFlow.text
 import com.ralvovo.hdwjc.ui.activity.setting.SettingActivity
-import com.ralvovo.hdwjc.util.VersionUtils
+import com.ralvovo.hdwjc.util.CommonKt
 import com.ralvovo.hdwjc.view.NumberProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,11 +69,11 @@ class AppUpdateTest {
 
     @Test
     fun versionsCompareNumericallyPartByPart() {
-        assertTrue(VersionUtils.compareVersion("1.0.1", "1.0.0") > 0)
-        assertTrue(VersionUtils.compareVersion("1.0.0", "1.0.1") < 0)
-        assertTrue(VersionUtils.compareVersion("1.10", "1.9") > 0)
-        assertTrue(VersionUtils.compareVersion("2.0", "1.9.9") > 0)
-        assertEquals(0, VersionUtils.compareVersion("1.2", "1.2.0"))
-        assertTrue(VersionUtils.compareVersion("1.2.0.1", "1.2") > 0)
+        assertTrue(CommonKt.compareVersion("1.0.1", "1.0.0") > 0)
+        assertTrue(CommonKt.compareVersion("1.0.0", "1.0.1") < 0)
+        assertTrue(CommonKt.compareVersion("1.10", "1.9") > 0)
+        assertTrue(CommonKt.compareVersion("2.0", "1.9.9") > 0)
+        assertEquals(0, CommonKt.compareVersion("1.2", "1.2.0"))
+        assertTrue(CommonKt.compareVersion("1.2.0.1", "1.2") > 0)
     }
 }
