@@ -3,6 +3,7 @@ package com.ralvovo.hdwjc.start
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import backend.BackendServer
 import com.ralvovo.hdwjc.App
@@ -110,12 +111,16 @@ class StartJobTest {
     }
 
     @Test
-    fun newerServerVersionOffersTheUpdateWhichDownloadsAndInstalls() {
+    fun forcedUpdateHasNoCloseAndOnlyTheUpdateGoesOn() {
         MMKVUtil.agreePrivacy()
-        BackendServer.setAppIssue("1.0.1", "新增提现记录", 0)
+        BackendServer.setAppIssue("1.0.1", "新增提现记录", 1)
         val splash = launchSplash()
         TestSupport.waitUntil("the update dialog") { TestSupport.screenTexts().contains("新增提现记录") }
-        assertEquals(View.VISIBLE, shown<View>(R.id.iv_close).visibility)
+        assertEquals(View.GONE, shown<View>(R.id.iv_close).visibility)
+        val window = shown<View>(R.id.btn_update).rootView
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        TestSupport.settle(600)
+        assertTrue(TestSupport.screenTexts().contains("新增提现记录"))
         assertNull(TestSupport.nextStarted(splash))
 
         shadowOf(App.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -136,6 +141,7 @@ class StartJobTest {
         val splash = launchSplash()
         TestSupport.waitUntil("the update dialog") { TestSupport.screenTexts().contains("大版本更新") }
         TestSupport.settle(600)
+        assertEquals(View.VISIBLE, shown<View>(R.id.iv_close).visibility)
         shown<View>(R.id.iv_close).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen(splash))
     }
