@@ -1,10 +1,16 @@
 package com.ralvovo.hdwjc.mine
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.TestSupport
 import com.ralvovo.hdwjc.mine.MineFlow.text
@@ -23,6 +29,7 @@ import com.ralvovo.hdwjc.ui.activity.tx.TxActivity
 import com.ralvovo.hdwjc.ui.activity.txlist.TxRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +51,19 @@ class MineTabTest {
         TestSupport.waitUntil("the balance") { mine.text(R.id.tv_money) == "0.00" && mine.text(R.id.tv_gold) == "0" }
         assertEquals("用户$me", mine.text(R.id.tv_name))
         assertEquals("邀请人ID: $inviter", mine.text(R.id.tv_parent_vip))
+        // No http portrait: the placeholder shape has a size, so the round view draws it.
+        assertTrue(mine.findViewById<ImageView>(R.id.cir_portrait).drawable.intrinsicWidth > 0)
+        // The invite block's QR code holds this user's share link.
+        val link = MineFlow.call("client/share/getShare", post = false)["data"]
+        var qr: String? = null
+        TestSupport.waitUntil("the share QR code") {
+            val bitmap = (mine.findViewById<ImageView>(R.id.imgQRCode).drawable as? BitmapDrawable)?.bitmap ?: return@waitUntil false
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+            qr = QRCodeReader().decode(image).text
+            true
+        }
+        assertEquals(link, qr)
 
         MineFlow.call("client/ad/reportAdPlay", mapOf("adSourceType" to "2", "transId" to "game-1"))
         val refresh = mine.findViewById<ViewGroup>(R.id.refreshLayout)

@@ -235,6 +235,7 @@ class MainMineFragment : BaseVmFragment<MineViewModel>() {
     override fun initData() {
         super.initData()
         mViewModel.getUserInfo()
+        mViewModel.getShareLink()
     }
 
     override fun observe() {
@@ -248,6 +249,8 @@ class MainMineFragment : BaseVmFragment<MineViewModel>() {
             UserInfoStore.saveIsLeader(it.isTeamLeader)
             updateMineUI()
         }
+
+        mViewModel.shareLink.observe(this) { shareQrCode(it) }
 
         mViewModel.balanceBean.observe(this) {
             binding.tvMoney.text = it.cashBalance
