@@ -1,6 +1,7 @@
 // Stand-in for the XPopup library's centred popup: inflates the subclass's impl layout into a
-// container in the middle of the popup, at getPopupWidth() when that is set and never wider than
-// the builder's maxWidth, then calls onCreate so the subclass can find its views.
+// container in the middle of the popup, at getPopupWidth() when that is set, else at the whole
+// width allowed when the layout asks for match_parent, never wider than the builder's maxWidth,
+// then calls onCreate so the subclass can find its views.
 package com.ch.xpopup.core;
 
 import android.content.Context;
@@ -35,6 +36,9 @@ public class CenterPopupView extends BasePopupView {
                 int popupWidth = getPopupWidth();
                 if (popupWidth > 0) {
                     width = popupWidth;
+                    mode = MeasureSpec.EXACTLY;
+                } else if (getChildCount() > 0 && getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT) {
+                    // The window's width, capped below at maxWidth when the builder set one.
                     mode = MeasureSpec.EXACTLY;
                 }
                 if (maxWidth > 0 && width > maxWidth) {

@@ -47,6 +47,9 @@ class LeaderCallJobTest {
         assertEquals(50 to 50, bar.progress to bar.max)
 
         page.findViewById<View>(R.id.tv_to_be_leader).performClick()
+        TestSupport.settle(100)
+        // The form takes the width the page allows (the window's), so its fields are wide enough for their hints.
+        assertTrue(TestSupport.windowViews().last().findViewById<View>(R.id.et_name).width > page.window.decorView.width / 2)
         fill("团队一号", "13800000000", "wx-team-1", "周末有空")
         assertEquals("申请已提交", TestSupport.latestToast())
         TestSupport.waitUntil("the answer") { page.result() == "申请已提交" }
