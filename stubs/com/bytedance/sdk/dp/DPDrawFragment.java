@@ -1,9 +1,9 @@
 // Part of the plain stand-in for the DP (video content) service: the page of a video feed widget.
-// It shows a plain page naming the current video. When the page is resumed (or shown again) it
-// plays: the first time it reports the feed request, its refresh, page 0 and play; later it
-// reports continue. When paused (or hidden) it reports pause. A tap moves to the next video:
-// completion of the current one, the page change and play. Every callback is posted on the main
-// looper.
+// It shows a plain page naming the current video. When the page is resumed (or shown or made
+// visible again) it plays: the first time it reports the feed request, its refresh, page 0 and
+// play; later it reports continue. When paused (or hidden or made not visible) it reports
+// pause. A tap moves to the next video: completion of the current one, the page change and play.
+// Every callback is posted on the main looper.
 package com.bytedance.sdk.dp;
 
 import android.graphics.Color;
@@ -97,6 +97,16 @@ public class DPDrawFragment extends Fragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            pause();
+        } else if (isResumed()) {
+            play();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         pause();
         videoView = null;
@@ -104,7 +114,7 @@ public class DPDrawFragment extends Fragment {
     }
 
     private void play() {
-        if (getView() == null || isHidden() || playing) return;
+        if (getView() == null || isHidden() || !getUserVisibleHint() || playing) return;
         playing = true;
         final Map<String, Object> video = videoParams();
         if (!started) {

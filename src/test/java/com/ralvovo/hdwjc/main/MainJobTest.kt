@@ -134,6 +134,15 @@ class MainJobTest {
                 assertEquals("1/3", s.text(R.id.tv_circle_num))
                 s.controller.resume()
             }
+            if (circle == 3) {
+                // On another tab the video holds, and the ring with it, for longer than a circle; back on the video tab it runs on.
+                val nav = s.own<BottomNavigationView>(R.id.bottomNavigationView)
+                nav.findViewById<View>(R.id.mine).performClick()
+                s.pass(12_000)
+                assertEquals("2/3", s.text(R.id.tv_circle_num))
+                assertEquals(bag, s.bag())
+                nav.findViewById<View>(R.id.nav_video).performClick()
+            }
             s.pass(10_050)
             TestSupport.waitUntil("coins of circle $circle") { s.bag().let { it > bag && coins.text.toString() == "${it - bag}" } }
             bag = s.bag()
