@@ -119,12 +119,11 @@ class StartJobTest {
         assertEquals(View.GONE, shown<View>(R.id.iv_close).visibility)
         val window = shown<View>(R.id.btn_update).rootView
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
-        TestSupport.settle(600)
+        TestSupport.settle(600) // also past the 500 ms within which the dialog's buttons ignore a tap
         assertTrue(TestSupport.screenTexts().contains("新增提现记录"))
         assertNull(TestSupport.nextStarted(splash))
 
         shadowOf(App.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        TestSupport.settle(600) // the dialog's buttons ignore a tap within 500 ms of the last one
         shown<View>(R.id.btn_update).performClick()
         var install: Intent? = null
         TestSupport.waitUntil("the installer") { TestSupport.nextStarted(splash)?.also { install = it } != null }
