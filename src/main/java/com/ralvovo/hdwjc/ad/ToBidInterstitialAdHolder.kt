@@ -14,7 +14,8 @@ import com.windmill.sdk.interstitial.WMInterstitialAdRequest
 import com.windmill.sdk.models.AdInfo
 
 /**
- * isShowing blocks new loads from the moment loading succeeds until close, click or destroyAd.
+ * isShowing blocks new loads from the moment loading succeeds until close, click, a failed play or
+ * destroyAd.
  */
 class ToBidInterstitialAdHolder(private val activity: Activity) {
 
@@ -54,14 +55,13 @@ class ToBidInterstitialAdHolder(private val activity: Activity) {
 
             override fun onInterstitialAdLoadSuccess(placementId: String?) {
                 AppLogger.e("onInterstitialAdLoadSuccess:")
-                // Set before the readiness check; if show bails out because the ad is not ready,
-                // isShowing stays true and blocks later loads until destroyAd.
+                // Set before the readiness check; show clears it again if the ad is not ready.
                 isShowing = true
                 showInterstitialAd()
             }
 
             override fun onInterstitialAdPlayError(error: WindMillError?, placementId: String?) {
-
+                isShowing = false
             }
 
             // A load error leaves isShowing false, so the next call may try again.
@@ -77,7 +77,10 @@ class ToBidInterstitialAdHolder(private val activity: Activity) {
     private fun showInterstitialAd() {
         val ad = interstitialAd ?: return
         val isReady = ad.isReady
-        if (!isReady) return
+        if (!isReady) {
+            isShowing = false
+            return
+        }
         ad.show(activity, HashMap<String, Any>())
     }
 

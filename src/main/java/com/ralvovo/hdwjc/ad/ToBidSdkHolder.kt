@@ -8,8 +8,7 @@ object ToBidSdkHolder {
     private var sInit = false
 
     /**
-     * The callback is never invoked, and sInit is never set, so each call runs the SDK setup
-     * again.
+     * Runs the SDK setup once; the callback learns the result on every call.
      */
     fun initAdSdk(context: Context, callBack: ((Boolean) -> Unit)) {
         if (!sInit) {
@@ -17,6 +16,8 @@ object ToBidSdkHolder {
             WindMillAd.sharedAds().setDebugEnable(false)
             WindMillAd.sharedAds().setSupportMultiProcess(true)
             WindMillAd.sharedAds().startWithAppId(context, "YOUR_APP_ID")
+            sInit = true
         }
+        callBack(sInit)
     }
 }

@@ -101,6 +101,7 @@ class LoadRewardVideoTip(val options: Map<String, Any> = mutableMapOf()) : AbsDi
         }
         Bus.observe<String>(this, "show_reward_success") {
             videoLoadResult = true
+            mHandler.removeCallbacksAndMessages(null)
             dismissAllowingStateLoss()
         }
     }

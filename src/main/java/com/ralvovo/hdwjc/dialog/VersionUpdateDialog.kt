@@ -21,6 +21,7 @@ import com.ralvovo.hdwjc.core.AppLogger
 import com.ralvovo.hdwjc.core.store.ConfigStore
 import com.ralvovo.hdwjc.ext.gone
 import com.ralvovo.hdwjc.ext.setNoDoubleClick
+import com.ralvovo.hdwjc.ext.visible
 import com.ralvovo.hdwjc.util.CommonKt.parseEmpty
 import com.ralvovo.hdwjc.view.NumberProgressBar
 import com.ralvovo.hdwjc.view.ShapeTextView
@@ -140,6 +141,7 @@ class VersionUpdateDialog : AbsDialogFragment() {
                     ToastUtils.showShort("文件下载失败: " + response?.message())
                     isDownloading =  false
                     numBar?.progress = 0
+                    if (ConfigStore.getConfigBean().appIssue.isForce != 1) findViewById<ImageView>(R.id.iv_close).visible()
                 }
 
 

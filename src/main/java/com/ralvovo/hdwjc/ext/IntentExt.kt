@@ -36,6 +36,7 @@ fun Intent.putExtras(vararg extras: Pair<String, Any?>){
             is IntArray -> putExtra(param.first, any)
             is CharSequence -> putExtra(param.first, any)
             is Parcelable -> putExtra(param.first, any)
+            is Serializable -> putExtra(param.first, any)
         }
     }
 }

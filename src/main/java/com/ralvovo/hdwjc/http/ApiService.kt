@@ -84,7 +84,7 @@ interface ApiService {
     @GET("client/user/newUser/status")
     suspend fun getCanHelp(
         @Query("userId") newsId: String,
-        @Query("") shortCut: String
+        @Query("shortCut") shortCut: String
     ): ApiResult<Boolean>
 
     @POST("client/dailyBenefits/addDailyBenefitsLog")

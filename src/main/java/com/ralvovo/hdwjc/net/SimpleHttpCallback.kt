@@ -83,15 +83,15 @@ abstract class SimpleHttpCallback<T>(
             tokenUnValid()
         } else {
             // Together with the branches below, onCallError runs twice per error, so with
-            // isToastError a toast can show twice; this throws if the exception has no message.
-            onCallError(response.exception.message!!, response.code())
+            // isToastError a toast can show twice.
+            onCallError(response.exception.message, response.code())
             val o = response.body()
             if (o != null) {
                 if (o is LzyResponse<*>) {
                     val response1 = o as LzyResponse<*>
                     onCallError(response1.msg, response1.code)
                 } else {
-                    onCallError(response.exception.message!!, response.code())
+                    onCallError(response.exception.message, response.code())
                 }
             } else {
                 onCallError("Http Error")

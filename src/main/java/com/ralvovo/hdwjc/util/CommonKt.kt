@@ -722,10 +722,8 @@ object CommonKt {
                 if (it.value is Map<*, *>) {
                     builder.append(it.key)
                     if (!(it.value as Map<String, Any?>).serialize(builder)) {
-                        // removeSuffix on a StringBuilder returns a new sequence and leaves
-                        // builder unchanged, so the key of an empty nested map stays in the
-                        // output.
-                        builder.removeSuffix(it.key)
+                        // The key of an empty nested map is taken out of the output again.
+                        builder.setLength(builder.length - it.key.length)
                     }
                 } else {
                     builder.append(it.key)
@@ -822,8 +820,8 @@ object CommonKt {
             val map = LinkedHashMap<String, String>(params.size)
             params.forEach {
                 val value = it.value
-                // Null values are skipped in the signature but still sent here as the text "null".
-                map[it.key] = value.toString()
+                // Null values are skipped here as in the signature.
+                if (value != null) map[it.key] = value.toString()
             }
 
             this.params(map, false)
@@ -948,7 +946,7 @@ object CommonKt {
             if (!params.isNullOrEmpty()) {
                 // DELETE signs the path together with its encoded query, so the query built here
                 // must match the one sent by isSpliceUrl.
-                val uri = Uri.parse(urlAppendParameters(this.url, params))
+                val uri = Uri.parse(urlAppendParameters(this.url, TreeMap(params.filterValues { it != null })))
                 String.format("%s?%s", uri.encodedPath, uri.encodedQuery)
             } else {
                 Uri.parse(this.url).encodedPath
@@ -989,7 +987,7 @@ object CommonKt {
             val get = this.isSpliceUrl(true)
             val map = LinkedHashMap<String, String>(params.size)
             params.forEach {
-                map[it.key] = it.value.toString()
+                if (it.value != null) map[it.key] = it.value.toString()
             }
 
             get.params(map, false)

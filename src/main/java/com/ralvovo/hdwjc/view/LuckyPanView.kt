@@ -54,12 +54,11 @@ class LuckyPanView : View {
 
         // The view is forced square, using the smaller measured side.
         mWidth = min(measuredWidth, measuredHeight)
-        // Inner radius leaves room for horizontal padding and both stroke widths. Example: width
-        // 300, no padding, gives (300-15-5)/2 = 140.
-        mRadius = (mWidth - paddingLeft - paddingRight - outStrokeWidth - inStrokeWidth) /2
-        // Center and outer ring radius are the same value. Example: width 300 gives (300-30)/2 =
-        // 135.
-        mCenter = (mWidth - outStrokeWidth* 2 )/2
+        // Inner radius leaves room for horizontal padding and both stroke widths on each side.
+        // Example: width 300, no padding, gives (300-40)/2 = 130.
+        mRadius = (mWidth - paddingLeft - paddingRight - (outStrokeWidth + inStrokeWidth) * 2) /2
+        // The center of the square. Example: width 300 gives 150.
+        mCenter = mWidth / 2f
         setMeasuredDimension(mWidth, mWidth)
     }
 
@@ -73,9 +72,9 @@ class LuckyPanView : View {
     }
 
     private fun drawBg(canvas: Canvas?) {
-        // The 15px ring is drawn centered on radius mCenter.
+        // The 15px ring is drawn just inside the view's edge.
         strokePaint.setStrokeWidth(outStrokeWidth)
-        canvas?.drawCircle(mCenter, mCenter, mCenter, strokePaint)
+        canvas?.drawCircle(mCenter, mCenter, mCenter - outStrokeWidth / 2, strokePaint)
         canvas?.drawCircle(mCenter, mCenter, mRadius, bgPaint)
     }
 

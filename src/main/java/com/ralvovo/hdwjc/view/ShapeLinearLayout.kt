@@ -117,7 +117,7 @@ class ShapeLinearLayout constructor(context: Context, attrs: AttributeSet?) :
      */
     fun setMaxHeight(height: Int) {
         maxHeight = height
-        invalidate()
+        requestLayout()
     }
 
     /**

@@ -106,17 +106,17 @@ class OrphanScreensJobTest {
         lottery.findViewById<View>(R.id.rl_back).performClick()
         assertTrue(lottery.isFinishing)
 
-        // the wheel is square and draws its ring and its disc
+        // the wheel is square and draws, about its centre, its ring inside the edge and its disc inside the ring
         val wheel = LuckyPanView(lottery)
         wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
         assertEquals(300, wheel.measuredHeight)
-        val circles = mutableListOf<Float>()
+        val circles = mutableListOf<List<Float>>()
         wheel.draw(object : Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)) {
             override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
-                circles += radius
+                circles += listOf(cx, cy, radius)
             }
         })
-        assertEquals(listOf(135f, 140f), circles)
+        assertEquals(listOf(listOf(150f, 150f, 142.5f), listOf(150f, 150f, 130f)), circles)
     }
 
     @Test

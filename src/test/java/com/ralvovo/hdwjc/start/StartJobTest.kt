@@ -10,6 +10,7 @@ import com.ralvovo.hdwjc.App
 import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.TestSupport
+import com.ralvovo.hdwjc.ad.ToBidSdkHolder
 import com.ralvovo.hdwjc.core.store.ConfigStore
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.ui.activity.login.LoginActivity
@@ -71,6 +72,10 @@ class StartJobTest {
             assertEquals("0", isAdOpen())
             assertEquals("0", isRedPacketOpen())
         }
+        // The ad SDK's setup answers a caller that waits on it.
+        var adSdkReady: Boolean? = null
+        ToBidSdkHolder.initAdSdk(App.context) { adSdkReady = it }
+        assertEquals(true, adSdkReady)
     }
 
     @Test
@@ -141,6 +146,18 @@ class StartJobTest {
         TestSupport.waitUntil("the update dialog") { TestSupport.screenTexts().contains("大版本更新") }
         TestSupport.settle(600)
         assertEquals(View.VISIBLE, shown<View>(R.id.iv_close).visibility)
+        // A download that fails gives an optional update's close back.
+        shadowOf(App.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        BackendServer.stop()
+        try {
+            shown<View>(R.id.btn_update).performClick()
+            TestSupport.waitUntil("the close after the failed download") {
+                shown<View>(R.id.number_bar).visibility == View.VISIBLE && shown<View>(R.id.iv_close).visibility == View.VISIBLE
+            }
+        } finally {
+            BackendServer.start()
+        }
+        TestSupport.settle(600)
         shown<View>(R.id.iv_close).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen(splash))
     }

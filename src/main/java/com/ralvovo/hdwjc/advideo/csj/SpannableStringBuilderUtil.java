@@ -15,12 +15,12 @@ public class SpannableStringBuilderUtil {
     private SpannableString currentSpan;
 
     /**
-     * The pending segment is appended here without clearing it, so calling build twice appends it
-     * twice.
+     * The pending segment is appended here and cleared, so calling build twice appends it once.
      */
     public SpannableStringBuilder build() {
         if (currentSpan != null) {
             sb.append(currentSpan);
+            currentSpan = null;
         }
         return sb;
     }
@@ -28,9 +28,9 @@ public class SpannableStringBuilderUtil {
     public SpannableStringBuilderUtil append(CharSequence text) {
         if (currentSpan != null) {
             sb.append(currentSpan);
+            currentSpan = null;
         }
-        // Empty or null text keeps the previous segment pending, so it gets appended again by the
-        // next append or build.
+        // Empty or null text leaves nothing pending.
         if (!TextUtils.isEmpty(text)) {
             currentSpan = new SpannableString(text);
         }
