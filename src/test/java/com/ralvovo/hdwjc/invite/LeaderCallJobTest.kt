@@ -51,8 +51,8 @@ class LeaderCallJobTest {
         // The form takes the width the page allows (the window's), so its fields are wide enough for their hints.
         assertTrue(TestSupport.windowViews().last().findViewById<View>(R.id.et_name).width > page.window.decorView.width / 2)
         fill("团队一号", "13800000000", "wx-team-1", "周末有空")
-        assertEquals("申请已提交", TestSupport.latestToast())
         TestSupport.waitUntil("the answer") { page.result() == "申请已提交" }
+        assertEquals("申请已提交", TestSupport.latestToast())
         val application = BackendServer.leaderApplications().single()
         assertEquals(listOf(me, "团队一号", "13800000000", "wx-team-1", "周末有空"),
             listOf("userId", "teamName", "contactWay", "wechartId", "remark").map { application[it] })

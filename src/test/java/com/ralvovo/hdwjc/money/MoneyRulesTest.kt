@@ -1,13 +1,18 @@
 package com.ralvovo.hdwjc.money
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.google.android.material.tabs.TabLayout
 import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.TestSupport
@@ -113,7 +118,7 @@ class MoneyRulesTest {
             val (page, list) = records(main, entry, rows = 21)      // 20 records and the ad row at index 3
             assertTrue(list.isAdRow(3))
             waitUntil("ad shown") { list.getChildAt(3)?.findViewById<FrameLayout>(R.id.fl_native_ad_contains)?.childCount == 1 }
-            list.scrollToPosition(list.quick.itemCount - 1)         // to the end: the next page loads
+            failThenRetryNextPage(list)
             waitUntil("second page") { list.quick.data.size == 22 }
             assertEquals(LoadMoreStatus.End, list.quick.loadMoreModule.loadMoreStatus)
             assertTrue(!list.quick.loadMoreModule.isLoadEndMoreGone)
@@ -123,6 +128,29 @@ class MoneyRulesTest {
             waitUntil("refreshed") { list.quick.data.size == 21 }
             page.finish()
         }
+        val detail = Money.tapInto(main, main.findViewById(R.id.rl_earn_detail)) as FragmentActivity
+        detail.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val cash = (detail.findViewById<ViewPager>(R.id.viewPager).adapter as FragmentPagerAdapter).getItem(1).requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the first page of cash income") { cash.quick.data.size == 20 }
+        failThenRetryNextPage(cash)
+        waitUntil("the second page of cash income") { cash.quick.data.size == 21 }
+    }
+
+    /** Scrolls [list] to its end while the backend is down, then taps the failed page's footer once it is back. */
+    private fun failThenRetryNextPage(list: RecyclerView) {
+        BackendServer.stop()
+        var footer: View? = null
+        try {
+            list.scrollToPosition(list.quick.itemCount - 1)
+            waitUntil("the failed page") {
+                footer = list.findViewHolderForAdapterPosition(list.quick.itemCount - 1)?.itemView
+                list.quick.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail && footer != null
+            }
+        } finally {
+            BackendServer.start()
+        }
+        footer!!.performClick()
     }
 
     @Test

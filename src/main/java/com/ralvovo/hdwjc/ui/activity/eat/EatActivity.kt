@@ -134,6 +134,7 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                 binding.tvGold4.text = it.splitList[3].rewardAmount.toString()
 
                 val time2 = LocalTime.now()
+                foodPosition = -1
                 // Picks the first slot whose window contains the current time, so overlapping
                 // slots resolve to the lower index.
                 for (i in it.splitList.indices) {
@@ -207,9 +208,7 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                         break
                     }
                 }
-                // Only reached when the loop matched nothing. foodPosition is never reset before
-                // this check, so a later refresh after a slot was once found skips this fallback
-                // and keeps the old slot fields.
+                // Only reached when the loop matched nothing in this list.
                 if (foodPosition == -1) {
                     // No slot is open right now: show the next upcoming slot, or the last one
                     val time3 = LocalTime.of(

@@ -470,9 +470,8 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
                 }
 
                 if (maxTime2 <= watchNumber) {
-                    // This compares against the literal 3, not maxTime3, so the middle segment
-                    // shape follows a fixed count regardless of what the third tier requires.
-                    if (watchNumber >= 3) {
+                    // The middle segment joins the third once the third tier is reached.
+                    if (watchNumber >= maxTime3) {
                         binding.vSecond.background =
                             ContextCompat.getDrawable(this, R.drawable.shape_fuli_sign_red_6_center)
                     } else {

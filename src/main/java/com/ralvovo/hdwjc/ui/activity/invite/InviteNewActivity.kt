@@ -59,7 +59,7 @@ class InviteNewActivity : BaseVmActivity<InviteNewViewModel>() {
     private fun initListener() {
         binding.tvRule.setOnClickListener {
             AppWebActivity.startWeb(
-                "http://invite-rules.example/text/inviteRule.txt",
+                ruleUrl.ifEmpty { "http://invite-rules.example/text/inviteRule.txt" },
                 "邀请规则"
             )
         }
@@ -132,9 +132,9 @@ class InviteNewActivity : BaseVmActivity<InviteNewViewModel>() {
                 binding.tvYesterday.text = parseEmpty(it.yesterdayProfit, "0")
                 binding.tvToday.text = parseEmpty(it.toDayProfit, "0")
                 binding.tvTotalBottom.text = parseEmpty(it.cumulativeProfit, "0")
-                // The remaining count is 50 minus the follower count; an unparsable count is
-                // treated as 0, and past 50 followers the number goes negative.
-                binding.tvLeft.text = "再邀请${50 - (it.subordinateCount.toIntOrNull() ?: 0)}人即可成为申请团长"
+                // The remaining count is 50 minus the follower count, at least 0; an unparsable
+                // count is treated as 0.
+                binding.tvLeft.text = "再邀请${maxOf(0, 50 - (it.subordinateCount.toIntOrNull() ?: 0))}人即可成为申请团长"
                 binding.tvFollowers.text = parseEmpty(it.subordinateCount, "0")
 
                 // A null list and an empty list both show the no-data view; the adapter keeps its

@@ -70,9 +70,6 @@ class LeaderCallActivity : BaseVmActivity<LeaderCallViewModel>() {
                 "wechartId" to s3
             )
             mViewModel.submitLeader(map)
-            // This toast shows right after the request starts, before submitRes reports the
-            // outcome.
-            Toaster.show("申请已提交")
         }
         builder.asCustom(dialog).show()
     }

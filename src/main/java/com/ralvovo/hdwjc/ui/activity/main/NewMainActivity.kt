@@ -676,7 +676,8 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
     }
 
     private fun checkClipBoard() {
-        // Clipboard reading is delayed by 500 ms after resume. Each resume posts another check.
+        // Clipboard reading is delayed by 500 ms after resume. Each resume posts another check;
+        // destroy removes a pending one.
         handler.postDelayed(getClipboardDataRunnable, 500)
     }
 
@@ -712,6 +713,8 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
     override fun onDestroy() {
         toBidInterstitialAdHolder?.destroyAd()
         toBidRewardAdHolder?.destroyAd()
+        toBidBannerAdHolder?.destroyBanner()
+        handler.removeCallbacks(getClipboardDataRunnable)
         // The countdown is stopped here too, so it does not keep running if onPause was missed.
         GlobalRedTimeUtil.getInstance().stopTimeDown()
         super.onDestroy()

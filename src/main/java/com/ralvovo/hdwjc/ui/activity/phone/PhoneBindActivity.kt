@@ -87,6 +87,11 @@ class PhoneBindActivity : BaseVmActivity<PhoneBindViewModel>() {
     }
 
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun viewModelClass(): Class<PhoneBindViewModel> = PhoneBindViewModel::class.java
 
 }

@@ -37,7 +37,7 @@ class ExchangeRecordNewAdapter : BaseMultiLoadMoreAdapter<ExchangeCoinBean, Base
                     adContainView.removeAllViews()
                     val view= wmNativeAdData.expressAdView
                     //同理，清除广告自己里面的所有子View，因为同样防止添加多次广告容器，这个在嵌套广告出现异常时也会出现
-                    if (view.parent!=null){
+                    if (view?.parent!=null){
                         (view.parent as ViewGroup).removeAllViews()
                     }
                     if (view!=null){

@@ -46,7 +46,7 @@ class WithdrawRecordNewAdapter : BaseMultiLoadMoreAdapter<WithdrawListBean, Base
 
                 nativeAdData.expressAdView.let {
                     //当广告有父布局时必须先移除，然后再添加，否则会报错
-                    if (it.parent != null) {
+                    if (it?.parent != null) {
                         // The ad view can only have one parent, so it is taken out of the old
                         // container before being added here.
                         val parent: ViewGroup = it.parent as ViewGroup

@@ -199,7 +199,7 @@ class TxActivity : BaseVmActivity<TxViewModel>() {
                     val expressAdView = ad.expressAdView
                     // The ad view can only have one parent, so it is detached from any earlier
                     // container before being added here.
-                    expressAdView.parent?.apply {
+                    expressAdView?.parent?.apply {
                         (expressAdView.parent as ViewGroup).removeAllViews()
                     }
                     expressAdView?.apply {

@@ -68,8 +68,8 @@ class CashRecordViewModel : BaseViewModel() {
 
     fun loadMore(type: Int) {
         launch({
-            // The page is advanced before the request and not rolled back on error, so a failed
-            // page is skipped by the next call.
+            // The page is advanced before the request and rolled back on error, so the next call
+            // asks for the failed page again.
             page++
             refreshStatus.value = false
             val map = mapOf(
@@ -86,6 +86,7 @@ class CashRecordViewModel : BaseViewModel() {
             loadMoreStatus.value =
                 if (list.size < 20) LoadMoreStatus.END else LoadMoreStatus.COMPLETED
         }, {
+            page--
             loadMoreStatus.value = LoadMoreStatus.ERROR
         })
 

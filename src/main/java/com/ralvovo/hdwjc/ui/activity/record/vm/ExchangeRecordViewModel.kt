@@ -75,8 +75,8 @@ class ExchangeRecordViewModel : BaseViewModel() {
 
     fun loadMore(adNativeList: List<WMNativeAdData>) {
         launch({
-            // Page advances before the request and is not rolled back on error, so a failed load
-            // is followed by the next page, not a retry.
+            // Page advances before the request and is rolled back on error, so a failed load is
+            // retried with the same page.
             page++
             refreshStatus.value = false
             val pageInfoMap = mapOf(
@@ -91,6 +91,7 @@ class ExchangeRecordViewModel : BaseViewModel() {
             loadMoreStatus.value =
                 if (loadMoreList.size < 20) LoadMoreStatus.END else LoadMoreStatus.COMPLETED
         }, {
+            page--
             loadMoreStatus.value = LoadMoreStatus.ERROR
         })
     }

@@ -96,8 +96,8 @@ class WithdrawRecordViewModel : BaseViewModel() {
 
     fun loadMore(adNativeList: List<WMNativeAdData>) {
         launch({
-            // page is raised before the request and not rolled back on error, so a retry after a
-            // failure skips that page.
+            // page is raised before the request and rolled back on error, so a retry asks for the
+            // same page.
             page += 1
             refreshStatus.value = false
             val dataList = repository.getWithdrawList(mapOf("pageNum" to page.toString(),
@@ -115,6 +115,7 @@ class WithdrawRecordViewModel : BaseViewModel() {
                 LoadMoreStatus.COMPLETED
             }
         }, {
+            page -= 1
             loadMoreStatus.value = LoadMoreStatus.ERROR
         })
     }
