@@ -170,7 +170,7 @@ class LuckyBagDialog : AbsDialogFragment(), View.OnClickListener {
                         //执行后才能获取到视图
                         render()
 
-                        expressAdView.let {
+                        expressAdView?.let {
                             // An ad view can be attached to only one parent, so it is detached
                             // from any previous one before being added here.
                             if (it.parent != null) {

@@ -116,6 +116,10 @@ class FuLiJobTest {
     @Test
     fun redPacketRainOnThePage() {
         val page = welfarePage(w.openMain())
+        page.findViewById<View>(R.id.tv_rain_go).performClick()   // ok during the countdown: no rain follows
+        window(R.id.tv_count_down)!!.findViewById<View>(R.id.okBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(window(R.id.tv_count_down) ?: window(R.id.red_bag_rain_view))
         assertEquals(0, rain(page, catch = false))
         assertEquals("很遗憾，您未获取到红包", TestSupport.latestToast())
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.BackendServer
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -70,6 +71,15 @@ class MineTabTest {
         TestSupport.pullToRefresh(refresh)
         TestSupport.waitUntil("the refreshed gold") { mine.text(R.id.tv_gold) == "100" }
         TestSupport.waitUntil("the spinner to stop") { !(refresh.getChildAt(0) as SwipeRefreshLayout).isRefreshing }
+        // a pull that fails stops its spinner too
+        BackendServer.stop()
+        try {
+            TestSupport.pullToRefresh(refresh)
+            assertTrue((refresh.getChildAt(0) as SwipeRefreshLayout).isRefreshing)
+            TestSupport.waitUntil("the spinner to stop after a failure") { !(refresh.getChildAt(0) as SwipeRefreshLayout).isRefreshing }
+        } finally {
+            BackendServer.start()
+        }
     }
 
     @Test

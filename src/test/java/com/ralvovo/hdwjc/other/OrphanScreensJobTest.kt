@@ -87,9 +87,14 @@ class OrphanScreensJobTest {
         host.findViewById<View>(R.id.btn_splash).performClick()
         advance(5_000) // a tenth of the 50 s circle
         assertEquals(36f, sweepOf(arc), 0.5f)
+        host.findViewById<View>(R.id.btn_splash).performClick() // a new start begins the circle again, at the same pace
+        advance(5_000)
+        assertEquals(36f, sweepOf(arc), 0.5f)
+        advance(5_000) // the red packet is checked every 10 s of watching
+        assertEquals("正在检查中", TestSupport.latestToast())
         host.findViewById<View>(R.id.btn_reword).performClick()
         advance(2_000)
-        assertEquals(36f, sweepOf(arc), 0.5f)
+        assertEquals(72f, sweepOf(arc), 0.5f)
 
         val invite = opened.host(InviteFragment())
         listOf(R.id.btn_splash, R.id.btn_reword, R.id.btn_insert, R.id.btn_banner, R.id.btn_draw)
@@ -211,13 +216,15 @@ class OrphanScreensJobTest {
         return find(ShadowToast.getLatestToast()?.view)?.text?.toString()
     }
 
-    /** The sweep of the arc the view draws now. */
+    /** The sweep of the arc the view draws now; the arc and the grey ring are lines, not filled shapes. */
     private fun sweepOf(view: View): Float {
         var sweep = -1f
         view.draw(object : Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
             override fun drawArc(oval: RectF, startAngle: Float, sweepAngle: Float, useCenter: Boolean, paint: Paint) {
                 sweep = sweepAngle
+                assertEquals(Paint.Style.STROKE, paint.style)
             }
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) = assertEquals(Paint.Style.STROKE, paint.style)
         })
         return sweep
     }

@@ -111,13 +111,14 @@ class GameCocosBottomMultipleAdapter(
             mData?.let {
                 val gameItemDto: GameItemDto = it[position]
                 val adData = gameItemDto.nativeAdData
-                // When the ad asks to be closed, its item is removed and the row removal is
-                // notified.
+                // When the ad asks to be closed, its item is removed and the removal of the row
+                // where it stands now is notified.
                 DrawAdListener.bindListener(mActivity, adData, holder
                 ) { data ->
                     it?.let {
+                        val index = it.indexOf(gameItemDto)
                         it.remove(gameItemDto)
-                        notifyItemRemoved(position)
+                        notifyItemRemoved(index)
                     }
                 }
                 // The ad is connected to windContainer first, then that container is moved into
@@ -130,7 +131,7 @@ class GameCocosBottomMultipleAdapter(
                 holder.adContainer?.run {
                     this.removeAllViews()
                     holder.windContainer?.let { container ->
-                        (container.parent as ViewGroup).removeView(container as View)
+                        (container.parent as ViewGroup?)?.removeView(container as View)
                         holder.adContainer?.addView(container as View)
                     }
                 }
@@ -144,8 +145,9 @@ class GameCocosBottomMultipleAdapter(
                         mActivity, adData, holder
                     ) { data ->
                         mData?.let { it ->
+                            val index = it.indexOf(gameItemDto)
                             it.remove(gameItemDto)
-                            notifyItemRemoved(position)
+                            notifyItemRemoved(index)
                         }
                     }
                     // render() is called before expressAdView is read and attached.
@@ -155,7 +157,7 @@ class GameCocosBottomMultipleAdapter(
                     adContainer?.run {
                         this.removeAllViews()
                         view?.let {
-                            (it.parent as ViewGroup).removeView(it)
+                            (it.parent as ViewGroup?)?.removeView(it)
                             adContainer.addView(it)
                         }
                     }
@@ -173,10 +175,10 @@ class GameCocosBottomMultipleAdapter(
                 holder.tvDetail.text = it[position].desc
 
                 // The click handler is set only if a listener exists at bind time; rows bound
-                // earlier keep no handler.
+                // earlier keep no handler. It passes the row's position at the time of the tap.
                 mOnItemClickListener?.let {
                     holder.itemView.setOnClickListener { v ->
-                        mOnItemClickListener?.onItemChildClick(v, position)
+                        mOnItemClickListener?.onItemChildClick(v, holder.bindingAdapterPosition)
                     }
                 }
             }

@@ -52,8 +52,8 @@ class RedBagRainCountDownDialog(context: Context) : CenterPopupView(context), Vi
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.okBtn) {
-            // okBtn only dismisses; the countdown messages already queued on the handler are not
-            // removed.
+            // okBtn stops the countdown and dismisses.
+            handler.removeCallbacksAndMessages(null)
             dismiss()
         } else if (v?.id == R.id.rl_back) {
             // The back area runs cancelAction but leaves dismissal to the caller.

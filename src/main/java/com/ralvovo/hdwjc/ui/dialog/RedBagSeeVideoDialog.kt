@@ -95,10 +95,10 @@ class RedBagSeeVideoDialog(context: Context) : CenterPopupView(context), View.On
                     // previous one.
                     bannerContains.removeAllViews()
                     data.render()
-                    val expressAdView: View = data.expressAdView
+                    val expressAdView: View? = data.expressAdView
                     // A view can have only one parent, so the express view is detached from any
                     // earlier container before being added here.
-                    if (expressAdView.parent != null) {
+                    if (expressAdView?.parent != null) {
                         (expressAdView.parent as ViewGroup).removeAllViews()
                     }
                     if (expressAdView != null) {

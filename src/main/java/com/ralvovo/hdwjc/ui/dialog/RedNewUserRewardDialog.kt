@@ -100,10 +100,10 @@ class RedNewUserRewardDialog(context: Context) : CenterPopupView(context), View.
                     })
                     bannerContains.removeAllViews()
                     data.render()
-                    val expressAdView: View = data.expressAdView
+                    val expressAdView: View? = data.expressAdView
                     // A view can have only one parent, so the express view is detached from any
                     // earlier container first.
-                    if (expressAdView.parent != null) {
+                    if (expressAdView?.parent != null) {
                         (expressAdView.parent as ViewGroup).removeAllViews()
                     }
                     if (expressAdView != null) {

@@ -100,7 +100,7 @@ class RedVideoDialog(context:Context):CenterPopupView(context),View.OnClickListe
                     val nativeAdView= nativeAd.expressAdView
                     // A view can have only one parent, so any previous parent is emptied before
                     // the ad is added here.
-                    if (nativeAdView.getParent() != null) {
+                    if (nativeAdView?.getParent() != null) {
                         val viewGroup: ViewGroup = nativeAdView.getParent() as ViewGroup
                         viewGroup.removeAllViews()
                     }

@@ -151,33 +151,33 @@ class RedGroupFragment : BaseFragment() {
         if (list.size % 3 == 0) {
             list.add(
                 RedGroupData(
-                    name = nameList[Random.nextInt(nameList.size - 1)],
-                    headerImage = headerImageList[Random.nextInt(0, headerImageList.size - 1)],
+                    name = nameList[Random.nextInt(nameList.size)],
+                    headerImage = headerImageList[Random.nextInt(0, headerImageList.size)],
                     type = 0,
                     text = textLists[Random.nextInt(0, textLists.size)],
-                    img = imgUrls[Random.nextInt(0, imgUrls.size - 1)]
+                    img = imgUrls[Random.nextInt(0, imgUrls.size)]
                 )
             )
 
         } else if (list.size % 3 == 1) {
             list.add(
                 RedGroupData(
-                    name = nameList[Random.nextInt(nameList.size - 1)],
-                    headerImage = headerImageList[Random.nextInt(0, headerImageList.size - 1)],
+                    name = nameList[Random.nextInt(nameList.size)],
+                    headerImage = headerImageList[Random.nextInt(0, headerImageList.size)],
                     type = 1,
-                    text = textLists[Random.nextInt(0, textLists.size - 1)],
-                    img = imgUrls[Random.nextInt(0, imgUrls.size - 1)],
+                    text = textLists[Random.nextInt(0, textLists.size)],
+                    img = imgUrls[Random.nextInt(0, imgUrls.size)],
                 )
             )
 
         } else {
             list.add(
                 RedGroupData(
-                    name = nameList[Random.nextInt(nameList.size - 1)],
-                    headerImage = headerImageList[Random.nextInt(0, headerImageList.size - 1)],
+                    name = nameList[Random.nextInt(nameList.size)],
+                    headerImage = headerImageList[Random.nextInt(0, headerImageList.size)],
                     type = 2,
-                    text = textLists[Random.nextInt(0, textLists.size - 1)],
-                    img = imgUrls[Random.nextInt(0, imgUrls.size - 1)]
+                    text = textLists[Random.nextInt(0, textLists.size)],
+                    img = imgUrls[Random.nextInt(0, imgUrls.size)]
                 )
             )
 

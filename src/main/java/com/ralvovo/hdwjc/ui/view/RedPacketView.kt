@@ -18,11 +18,13 @@ class RedPacketView @JvmOverloads constructor(
 
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.RED
+        style = Paint.Style.STROKE
         strokeWidth = 30f
     }
 
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0xFFDDDDDD.toInt() // 灰色圆环
+        style = Paint.Style.STROKE
         strokeWidth = 10f
     }
 
@@ -93,8 +95,11 @@ class RedPacketView @JvmOverloads constructor(
         // Each start resets the watch time, so progress restarts from 0 degrees.
         updateWatchDuration(0) // 清零
 
-        // 启动进度更新
+        // 启动进度更新; a second start replaces the running loops instead of adding more
+        updateHandler.removeCallbacks(updateRunnable)
+        checkHandler.removeCallbacks(checkRunnable)
         updateHandler.post(updateRunnable)
+        checkHandler.postDelayed(checkRunnable, 10_000)
     }
 
     fun stopWatching() {

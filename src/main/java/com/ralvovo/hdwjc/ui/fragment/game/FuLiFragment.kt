@@ -149,7 +149,7 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
                             val adView = data.expressAdView
                     // The rendered view is detached from any previous parent before being added,
                     // because a view with a parent cannot be added to a second container.
-                    if (adView.parent != null) {
+                    if (adView?.parent != null) {
                         (adView.parent as ViewGroup).removeAllViews()
                     }
                     if (adView != null) {
@@ -387,10 +387,8 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
                 if (maxTime2 <= watchNumber) {
                     context?.let {
 
-                        // This compares watchNumber against the literal 3, not maxTime3. The later
-                        // maxTime3 check overwrites vSecond with the centre shape anyway, so the
-                        // literal only matters while watchNumber is between maxTime2 and maxTime3.
-                        if(watchNumber>=3){
+                        // The middle segment joins the third once the third tier is reached.
+                        if(watchNumber>=maxTime3){
                             binding.vSecond.background = ContextCompat.getDrawable(it, R.drawable.shape_fuli_sign_red_6_center)
                         }else{
                             binding.vSecond.background = ContextCompat.getDrawable(it, R.drawable.shape_fuli_sign_red_6_right)

@@ -14,8 +14,8 @@ class MineViewModel : BaseViewModel() {
     val shareLink = MutableLiveData<String>()
 
     fun getUserInfo() {
-        // Failures are swallowed by the empty handler, so on error the LiveData keeps its previous
-        // value.
+        // A failure publishes the stored user again, so a pull's spinner stops and the tab keeps
+        // what it shows.
         launch({
             val bean = repository.getUserInfo()
             // The store is written before LiveData is published: the observer shows the stored user.
@@ -23,6 +23,7 @@ class MineViewModel : BaseViewModel() {
             UserInfoStore.setLoadRewardVideoNum(bean.leftVideoNum)
             userInfoBean.value = bean
         }, {
+            UserInfoStore.getUserInfo()?.let { userInfoBean.value = it }
         })
     }
 

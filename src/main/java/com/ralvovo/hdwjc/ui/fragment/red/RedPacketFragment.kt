@@ -120,7 +120,8 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
             newReqData.addAll(it)
 
             //启动红包倒计时
-            redHandler.sendEmptyMessageDelayed(RED_COUNT_TIME_WHAT, msgTime)
+            redHandler.removeMessages(RED_COUNT_TIME_WHAT)
+            if (userVisibleHint) redHandler.sendEmptyMessageDelayed(RED_COUNT_TIME_WHAT, msgTime)
         }
 
         LiveEventBus.get("EVENT_UPDATE_USER_COIN", Boolean::class.java).observe(this) {
@@ -143,6 +144,7 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
                         if(redDatas.size <= maxShowCount){
                             redPacketAdapter.notifyItemInserted(redPacketAdapter.data.size-1)
                         }else{
+                            redPacketAdapter.notifyItemInserted(redPacketAdapter.data.size-1)
                             redDatas.removeAt(0)
                             redPacketAdapter.data.removeAt(0)
                             redPacketAdapter.notifyItemRemoved(0)
@@ -205,17 +207,18 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
             128,
             object : DrawProvider.DrawCallback {
                 override fun onSuccess(adDataList: List<WMNativeAdData>) {
+                    if (_binding == null) return
                     Log.e("", "onSuccess =========== adDataList[0].isExpressAd :  ${adDataList[0].isExpressAd}");
                     var itemType = if (adDataList[0].isExpressAd) 5 else 100
                     if (itemType == 5) {
-                        val rdHeaderSrc = headerImageList[Random.nextInt(0, headerImageList.size - 1)]
+                        val rdHeaderSrc = headerImageList[Random.nextInt(0, headerImageList.size)]
                         val bean1 = RedPacketItemBean(
                             rdHeaderSrc,
                             "",
                             "",
                             adDataList[0].networkId,
                             itemType,
-                            nameList[Random.nextInt(nameList.size -1)],
+                            nameList[Random.nextInt(nameList.size)],
                             "",
                             "",
                             "",
@@ -226,11 +229,14 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
                         redHandler.sendEmptyMessageDelayed(RED_COUNT_TIME_DRAW_WHAT, Random.nextLong(6000, 10000))
                         redPacketAdapter.notifyItemInserted(redPacketAdapter.data.size - 1)
                         binding.rv.scrollToPosition(redPacketAdapter.data.size - 1)
+                    } else {
+                        redHandler.sendEmptyMessageDelayed(RED_COUNT_TIME_DRAW_WHAT, Random.nextLong(6000, 10000))
                     }
 
                 }
 
-                override fun onFail(error: String) {
+                override fun onFail(error: String?) {
+                    if (_binding == null) return
                     redHandler.sendEmptyMessageDelayed(RED_COUNT_TIME_DRAW_WHAT, Random.nextLong(6000, 10000))
                 }
             }
