@@ -87,6 +87,16 @@ object TestSupport {
         fail("timed out waiting for $what")
     }
 
+    /** Runs [block] with the backend stand-in stopped, so the app's requests fail; starts it again after. */
+    fun <T> offline(block: () -> T): T {
+        BackendServer.stop()
+        try {
+            return block()
+        } finally {
+            BackendServer.start()
+        }
+    }
+
     /** Runs the main looper for [ms] of real time, for work that ends in nothing to wait on. */
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms

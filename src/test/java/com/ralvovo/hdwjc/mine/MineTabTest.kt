@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -70,15 +69,13 @@ class MineTabTest {
         val refresh = mine.findViewById<ViewGroup>(R.id.refreshLayout)
         TestSupport.pullToRefresh(refresh)
         TestSupport.waitUntil("the refreshed gold") { mine.text(R.id.tv_gold) == "100" }
-        TestSupport.waitUntil("the spinner to stop") { !(refresh.getChildAt(0) as SwipeRefreshLayout).isRefreshing }
+        val swipe = refresh.getChildAt(0) as SwipeRefreshLayout
+        TestSupport.waitUntil("the spinner to stop") { !swipe.isRefreshing }
         // a pull that fails stops its spinner too
-        BackendServer.stop()
-        try {
+        TestSupport.offline {
             TestSupport.pullToRefresh(refresh)
-            assertTrue((refresh.getChildAt(0) as SwipeRefreshLayout).isRefreshing)
-            TestSupport.waitUntil("the spinner to stop after a failure") { !(refresh.getChildAt(0) as SwipeRefreshLayout).isRefreshing }
-        } finally {
-            BackendServer.start()
+            assertTrue(swipe.isRefreshing)
+            TestSupport.waitUntil("the spinner to stop after a failure") { !swipe.isRefreshing }
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -72,11 +71,8 @@ class MoneyRulesTest {
     fun exchangeChecksInOrder() {
         Money.report("reportAppPlay", "20")                         // 3000 gold
         val main = Money.launch()
-        BackendServer.stop()
-        val offline = try {
+        val offline = TestSupport.offline {
             Money.tapInto(main, main.findViewById(R.id.tv_change_coin)).also { TestSupport.settle(500) }
-        } finally {
-            BackendServer.start()
         }
         assertEquals("数据获取错误，请重新打开页面", toastAfterTap(offline, R.id.tv_exchange))
         offline.finish()
@@ -139,16 +135,13 @@ class MoneyRulesTest {
 
     /** Scrolls [list] to its end while the backend is down, then taps the failed page's footer once it is back. */
     private fun failThenRetryNextPage(list: RecyclerView) {
-        BackendServer.stop()
         var footer: View? = null
-        try {
+        TestSupport.offline {
             list.scrollToPosition(list.quick.itemCount - 1)
             waitUntil("the failed page") {
                 footer = list.findViewHolderForAdapterPosition(list.quick.itemCount - 1)?.itemView
                 list.quick.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail && footer != null
             }
-        } finally {
-            BackendServer.start()
         }
         footer!!.performClick()
     }

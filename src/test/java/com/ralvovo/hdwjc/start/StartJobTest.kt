@@ -148,14 +148,11 @@ class StartJobTest {
         assertEquals(View.VISIBLE, shown<View>(R.id.iv_close).visibility)
         // A download that fails gives an optional update's close back.
         shadowOf(App.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        BackendServer.stop()
-        try {
+        TestSupport.offline {
             shown<View>(R.id.btn_update).performClick()
             TestSupport.waitUntil("the close after the failed download") {
                 shown<View>(R.id.number_bar).visibility == View.VISIBLE && shown<View>(R.id.iv_close).visibility == View.VISIBLE
             }
-        } finally {
-            BackendServer.start()
         }
         TestSupport.settle(600)
         shown<View>(R.id.iv_close).performClick()

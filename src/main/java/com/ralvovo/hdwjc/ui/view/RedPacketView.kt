@@ -91,13 +91,13 @@ class RedPacketView @JvmOverloads constructor(
     }
 
     fun startWatching() {
+        // A second start replaces the running loops instead of adding more.
+        stopWatching()
         isWatching = true
         // Each start resets the watch time, so progress restarts from 0 degrees.
         updateWatchDuration(0) // 清零
 
-        // 启动进度更新; a second start replaces the running loops instead of adding more
-        updateHandler.removeCallbacks(updateRunnable)
-        checkHandler.removeCallbacks(checkRunnable)
+        // 启动进度更新
         updateHandler.post(updateRunnable)
         checkHandler.postDelayed(checkRunnable, 10_000)
     }
