@@ -842,7 +842,7 @@ public final class BackendServer {
     /** A 25x25-module black-and-white PNG whose pattern is drawn from the SHA-256 chain of the share link. */
     private static byte[] poster(String link) throws IOException {
         int n = 25, scale = 12, w = n * scale;
-        byte[] bits = new byte[0];
+        byte[] bits;
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             byte[] h = link.getBytes(StandardCharsets.UTF_8);
