@@ -108,13 +108,13 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
      * instead of returning false.
      */
     private fun checkCanGetEat(start: String, end: String): Boolean {
-        val time2 = LocalTime.now()
+        val now = LocalTime.now()
         // Parsed fresh on every call; a start such as "11:30" becomes 11:30, and a time read at
         // 11:30:00.000 is not after it.
-        val time3 = LocalTime.of(start.split(":")[0].toInt(), start.split(":")[1].toInt())
-        if (time2.isAfter(time3)) {
-            val time4 = LocalTime.of(end.split(":")[0].toInt(), end.split(":")[1].toInt())
-            if (time2.isBefore(time4)) {
+        val slotStart = LocalTime.of(start.split(":")[0].toInt(), start.split(":")[1].toInt())
+        if (now.isAfter(slotStart)) {
+            val slotEnd = LocalTime.of(end.split(":")[0].toInt(), end.split(":")[1].toInt())
+            if (now.isBefore(slotEnd)) {
                 return true
             }
         }
@@ -133,7 +133,7 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                 binding.tvGold3.text = it.splitList[2].rewardAmount.toString()
                 binding.tvGold4.text = it.splitList[3].rewardAmount.toString()
 
-                val time2 = LocalTime.now()
+                val now = LocalTime.now()
                 foodPosition = -1
                 // Picks the first slot whose window contains the current time, so overlapping
                 // slots resolve to the lower index.
@@ -211,13 +211,13 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                 // Only reached when the loop matched nothing in this list.
                 if (foodPosition == -1) {
                     // No slot is open right now: show the next upcoming slot, or the last one
-                    val time3 = LocalTime.of(
+                    val firstStart = LocalTime.of(
                         it.splitList[0].startTime.split(":")[0].toInt(),
                         it.splitList[0].startTime.split(":")[1].toInt()
                     )
                     // Slots are checked in list order, so they must be sorted by start time for
                     // "the next upcoming slot" to be correct.
-                    if (time2.isBefore(time3)) {
+                    if (now.isBefore(firstStart)) {
                         startTime = it.splitList[0].startTime
                         endTime = it.splitList[0].endTime
                         foodPosition = 0
@@ -249,11 +249,11 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                         // slot.
                         return@let
                     }
-                    val time4 = LocalTime.of(
+                    val secondStart = LocalTime.of(
                         it.splitList[1].startTime.split(":")[0].toInt(),
                         it.splitList[1].startTime.split(":")[1].toInt()
                     )
-                    if (time2.isBefore(time4)) {
+                    if (now.isBefore(secondStart)) {
                         startTime = it.splitList[1].startTime
                         endTime = it.splitList[1].endTime
                         foodPosition = 1
@@ -283,11 +283,11 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                             "补贴时间：\n ${startTime} ~ ${endTime}"
                         return@let
                     }
-                    val time5 = LocalTime.of(
+                    val thirdStart = LocalTime.of(
                         it.splitList[2].startTime.split(":")[0].toInt(),
                         it.splitList[2].startTime.split(":")[1].toInt()
                     )
-                    if (time2.isBefore(time5)) {
+                    if (now.isBefore(thirdStart)) {
                         startTime = it.splitList[2].startTime
                         endTime = it.splitList[2].endTime
                         foodPosition = 2
@@ -316,11 +316,11 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                             "补贴时间：\n ${startTime} ~ ${endTime}"
                         return@let
                     }
-                    val time6 = LocalTime.of(
+                    val fourthStart = LocalTime.of(
                         it.splitList[3].startTime.split(":")[0].toInt(),
                         it.splitList[3].startTime.split(":")[1].toInt()
                     )
-                    if (time2.isBefore(time6)) {
+                    if (now.isBefore(fourthStart)) {
                         startTime = it.splitList[3].startTime
                         endTime = it.splitList[3].endTime
                         foodPosition = 3
