@@ -327,8 +327,8 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
         dialog.setOkAction {
             dialog.dismiss()
             // Position "1" sends the reward result to the branch that restarts the progress ring.
-            val data1 = mutableMapOf<String, Any>().toAdMap("1")
-            Bus.post("load_reward_ad_video", data1)
+            val adData = mutableMapOf<String, Any>().toAdMap("1")
+            Bus.post("load_reward_ad_video", adData)
             CommonManager.instance.isShowingAd = false
         }
         dialog.setCancelAction {
@@ -357,10 +357,10 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
         val dialog = RedVideoDialog(this)
         dialog.setOkAction {
             dialog.dismiss()
-            val data1 = mutableMapOf<String, Any>().toAdMap("22")
+            val adData = mutableMapOf<String, Any>().toAdMap("22")
             // toHelperPerson is set by the checkCodeResult observer before this dialog opens.
-            data1["inviterId"] = toHelperPerson
-            Bus.post("load_reward_ad_video", data1)
+            adData["inviterId"] = toHelperPerson
+            Bus.post("load_reward_ad_video", adData)
             CommonManager.instance.isShowingAd = false
         }
         dialog.setCancelAction {
@@ -383,15 +383,15 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
 
         dialog.setNotEnough {
             dialog.dismiss()
-            val data1 = mutableMapOf<String, Any>().toAdMap("23")
-            Bus.post("load_reward_ad_video", data1)
+            val adData = mutableMapOf<String, Any>().toAdMap("23")
+            Bus.post("load_reward_ad_video", adData)
             CommonManager.instance.isShowingAd = false
         }
 
         dialog.setOkAction {
             dialog.dismiss()
-            val data1 = mutableMapOf<String, Any>().toAdMap("13")
-            Bus.post("load_reward_ad_video", data1)
+            val adData = mutableMapOf<String, Any>().toAdMap("13")
+            Bus.post("load_reward_ad_video", adData)
             CommonManager.instance.isShowingAd = false
         }
 
@@ -606,12 +606,12 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
             dialog.setOkAction {
                 dialog.dismiss()
                 CommonManager.instance.isShowingAd = false
-                val data1: MutableMap<String, Any> = if (type == 2) {
+                val adData: MutableMap<String, Any> = if (type == 2) {
                     mutableMapOf<String, Any>().toAdMap("11")
                 } else {
                     mutableMapOf<String, Any>().toAdMap("12")
                 }
-                Bus.post("load_reward_ad_video", data1)
+                Bus.post("load_reward_ad_video", adData)
             }
             dialog.setCancelAction {
                 dialog.dismiss()
