@@ -20,9 +20,9 @@ class TxRecordActivity : BaseVmActivity<TxRecordViewModel>() {
 
         // Pages appear in list order: page 0 is built with 2 and titled "金币收入", page 1 with 3 and
         // titled "现金收入".
-        val cashRecord1 = CashRecordFragment.newInstance(2)
-        val cashRecord2 = CashRecordFragment.newInstance(3)
-        val fragmentList = listOf(cashRecord1, cashRecord2)
+        val goldRecordFragment = CashRecordFragment.newInstance(2)
+        val cashRecordFragment = CashRecordFragment.newInstance(3)
+        val fragmentList = listOf(goldRecordFragment, cashRecordFragment)
 
         // 初始化 ViewPager 和适配器
         binding.viewPager.adapter = ViewPagerAdapter(supportFragmentManager, fragmentList)
