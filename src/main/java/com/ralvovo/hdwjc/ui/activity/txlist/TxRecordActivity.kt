@@ -31,7 +31,6 @@ class TxRecordActivity : BaseVmActivity<TxRecordViewModel>() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // With a limit equal to the page count (2), both fragments stay alive when switching tabs.
         binding.viewPager.offscreenPageLimit = fragmentList.size
-        binding.viewPager.offscreenPageLimit = fragmentList.size
         // Titles and scales are set after setupWithViewPager, which creates the tabs; set earlier,
         // getTabAt would return null.
         binding.tabLayout.getTabAt(0)?.text = "金币收入"
