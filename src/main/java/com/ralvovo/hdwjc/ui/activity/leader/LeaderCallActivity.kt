@@ -59,15 +59,14 @@ class LeaderCallActivity : BaseVmActivity<LeaderCallViewModel>() {
         val builder = XPopup.Builder(this).maxWidth(XPopupUtils.getWindowWidth(this))
             .dismissOnBackPressed(true).dismissOnTouchOutside(true)
         val dialog = LeaderDialog(this)
-        // s1 to s4 map to team name, contact, WeChat id and remark; only the remark is passed
-        // through parseEmpty with an empty default.
-        dialog.setOkAction { s1, s2, s3, s4 ->
+        // Only the remark is passed through parseEmpty with an empty default.
+        dialog.setOkAction { teamName, contactWay, wechatId, remark ->
             val map = mutableMapOf(
                 "userId" to UserInfoStore.userId,
-                "teamName" to s1,
-                "contactWay" to s2,
-                "remark" to CommonKt.parseEmpty(s4, ""),
-                "wechartId" to s3
+                "teamName" to teamName,
+                "contactWay" to contactWay,
+                "remark" to CommonKt.parseEmpty(remark, ""),
+                "wechartId" to wechatId
             )
             mViewModel.submitLeader(map)
         }
