@@ -24,7 +24,6 @@ import com.ralvovo.hdwjc.databinding.ActivityNewFuLiLayout2Binding
 import com.ralvovo.hdwjc.dialog.LoadRewardVideoTip
 import com.ralvovo.hdwjc.dialog.RewardConfirmDialog
 import com.ralvovo.hdwjc.entity.FuLiSignDto
-import com.ralvovo.hdwjc.entity.GoldCoins
 import com.ralvovo.hdwjc.ext.px2dp
 import com.ralvovo.hdwjc.ext.screenWidth
 import com.ralvovo.hdwjc.ext.setNoDoubleClick
@@ -429,26 +428,26 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
             Log.e("videoData", "data == " + it)
             it?.let { it1 ->
 
-                status0 = (it1.goldCoinsList.get(0) as GoldCoins).status
-                status1 = (it1.goldCoinsList.get(1) as GoldCoins).status
-                status2 = (it1.goldCoinsList.get(2) as GoldCoins).status
+                status0 = it1.goldCoinsList.get(0).status
+                status1 = it1.goldCoinsList.get(1).status
+                status2 = it1.goldCoinsList.get(2).status
 
-                coinId1 = (it1.goldCoinsList.get(0) as GoldCoins).id.toInt()
-                coinId2 = (it1.goldCoinsList.get(1) as GoldCoins).id.toInt()
-                coinId3 = (it1.goldCoinsList.get(2) as GoldCoins).id.toInt()
+                coinId1 = it1.goldCoinsList.get(0).id.toInt()
+                coinId2 = it1.goldCoinsList.get(1).id.toInt()
+                coinId3 = it1.goldCoinsList.get(2).id.toInt()
 
-                maxTime1 = (it1.goldCoinsList.get(0) as GoldCoins).maxTimes
-                maxTime2 = (it1.goldCoinsList.get(1) as GoldCoins).maxTimes
-                maxTime3 = (it1.goldCoinsList.get(2) as GoldCoins).maxTimes
+                maxTime1 = it1.goldCoinsList.get(0).maxTimes
+                maxTime2 = it1.goldCoinsList.get(1).maxTimes
+                maxTime3 = it1.goldCoinsList.get(2).maxTimes
 
 
-                binding.tvGold1.setText((it1.goldCoinsList.get(0) as GoldCoins).amount.toString())
-                binding.tvGold2.setText((it1.goldCoinsList.get(1) as GoldCoins).amount.toString())
-                binding.tvGold3.setText((it1.goldCoinsList.get(2) as GoldCoins).amount.toString())
+                binding.tvGold1.setText(it1.goldCoinsList.get(0).amount.toString())
+                binding.tvGold2.setText(it1.goldCoinsList.get(1).amount.toString())
+                binding.tvGold3.setText(it1.goldCoinsList.get(2).amount.toString())
 
                 // The headline counter uses the third tier's maxTimes as the cap, so with
                 // watchNumber 7 and maxTimes 5 the title reads (5/5) rather than (7/5).
-                maxTimeVideo = (it1.goldCoinsList.get(2) as GoldCoins).maxTimes
+                maxTimeVideo = it1.goldCoinsList.get(2).maxTimes
                 watchNumber = it1.watchNumber
                 binding.tvSeeT.setText("看广告赚金币(" + (if (watchNumber >= maxTimeVideo) maxTimeVideo else watchNumber) + "/" + maxTimeVideo + ")")
                 binding.tvSeeBrief.setText(it1.remark.toString())
@@ -552,9 +551,9 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
                 }
 
 
-                binding.tvTimeFirst.setText("看" + (it1.goldCoinsList.get(0) as GoldCoins).maxTimes + "次视频")
-                binding.tvTimeSecond.setText("看" + (it1.goldCoinsList.get(1) as GoldCoins).maxTimes + "次视频")
-                binding.tvTimeThird.setText("看" + (it1.goldCoinsList.get(2) as GoldCoins).maxTimes + "次视频")
+                binding.tvTimeFirst.setText("看" + it1.goldCoinsList.get(0).maxTimes + "次视频")
+                binding.tvTimeSecond.setText("看" + it1.goldCoinsList.get(1).maxTimes + "次视频")
+                binding.tvTimeThird.setText("看" + it1.goldCoinsList.get(2).maxTimes + "次视频")
                 // The button only reads as fully claimed when all three statuses equal 1; any
                 // other mix keeps it active.
                 if (status0 == 1 && status1 == 1 && status2 == 1) {//都领光了
