@@ -355,12 +355,12 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
 
         mViewModel.reportResult.observe(this) {
             try {
-                it?.let { it2 ->
-                    if (it2.adPosition != "24") {
-                        it2.goldNum?.let { it3 ->
+                it?.let { result ->
+                    if (result.adPosition != "24") {
+                        result.goldNum?.let { goldNum ->
                             Handler().postDelayed({
                                 val dialog = RewardConfirmDialog()
-                                dialog.setRewardNum(it3)
+                                dialog.setRewardNum(goldNum)
                                 dialog.show(supportFragmentManager, "RewardConfirmDialog")
                             }, 100)
                         }
@@ -384,12 +384,12 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
 
         mViewModel.signData.observe(this@FuLiActivity) {
             //签到
-            it?.let { it2 ->
-                signDatas = it2
-                isSignToday = it2.isSign
+            it?.let { sign ->
+                signDatas = sign
+                isSignToday = sign.isSign
                 // New users see the constraint layout and returning users the old sign row; only
                 // one is visible at a time.
-                if (it2.isNewPeople == 1) {
+                if (sign.isNewPeople == 1) {
                     binding.constraint.visibility = View.VISIBLE
                     binding.rlOldSign.visibility = View.GONE
                 } else {
@@ -397,7 +397,7 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
                     binding.rlOldSign.visibility = View.VISIBLE
                 }
 
-                if (it2.isSign == 1) {
+                if (sign.isSign == 1) {
                     binding.tvNewPeople.background =
                         ContextCompat.getDrawable(this, R.drawable.shape_fuli_little_bg2)
 
@@ -426,31 +426,31 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
         }
         mViewModel.videoData.observe(this@FuLiActivity) { it ->
             Log.e("videoData", "data == " + it)
-            it?.let { it1 ->
+            it?.let { data ->
 
-                status0 = it1.goldCoinsList.get(0).status
-                status1 = it1.goldCoinsList.get(1).status
-                status2 = it1.goldCoinsList.get(2).status
+                status0 = data.goldCoinsList.get(0).status
+                status1 = data.goldCoinsList.get(1).status
+                status2 = data.goldCoinsList.get(2).status
 
-                coinId1 = it1.goldCoinsList.get(0).id.toInt()
-                coinId2 = it1.goldCoinsList.get(1).id.toInt()
-                coinId3 = it1.goldCoinsList.get(2).id.toInt()
+                coinId1 = data.goldCoinsList.get(0).id.toInt()
+                coinId2 = data.goldCoinsList.get(1).id.toInt()
+                coinId3 = data.goldCoinsList.get(2).id.toInt()
 
-                maxTime1 = it1.goldCoinsList.get(0).maxTimes
-                maxTime2 = it1.goldCoinsList.get(1).maxTimes
-                maxTime3 = it1.goldCoinsList.get(2).maxTimes
+                maxTime1 = data.goldCoinsList.get(0).maxTimes
+                maxTime2 = data.goldCoinsList.get(1).maxTimes
+                maxTime3 = data.goldCoinsList.get(2).maxTimes
 
 
-                binding.tvGold1.setText(it1.goldCoinsList.get(0).amount.toString())
-                binding.tvGold2.setText(it1.goldCoinsList.get(1).amount.toString())
-                binding.tvGold3.setText(it1.goldCoinsList.get(2).amount.toString())
+                binding.tvGold1.setText(data.goldCoinsList.get(0).amount.toString())
+                binding.tvGold2.setText(data.goldCoinsList.get(1).amount.toString())
+                binding.tvGold3.setText(data.goldCoinsList.get(2).amount.toString())
 
                 // The headline counter uses the third tier's maxTimes as the cap, so with
                 // watchNumber 7 and maxTimes 5 the title reads (5/5) rather than (7/5).
-                maxTimeVideo = it1.goldCoinsList.get(2).maxTimes
-                watchNumber = it1.watchNumber
+                maxTimeVideo = data.goldCoinsList.get(2).maxTimes
+                watchNumber = data.watchNumber
                 binding.tvSeeT.setText("看广告赚金币(" + (if (watchNumber >= maxTimeVideo) maxTimeVideo else watchNumber) + "/" + maxTimeVideo + ")")
-                binding.tvSeeBrief.setText(it1.remark.toString())
+                binding.tvSeeBrief.setText(data.remark.toString())
 
                 // Tiers are lit independently by comparing watchNumber to each tier's maxTimes;
                 // later blocks overwrite vSecond, so the order of these three checks decides the
@@ -551,9 +551,9 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
                 }
 
 
-                binding.tvTimeFirst.setText("看" + it1.goldCoinsList.get(0).maxTimes + "次视频")
-                binding.tvTimeSecond.setText("看" + it1.goldCoinsList.get(1).maxTimes + "次视频")
-                binding.tvTimeThird.setText("看" + it1.goldCoinsList.get(2).maxTimes + "次视频")
+                binding.tvTimeFirst.setText("看" + data.goldCoinsList.get(0).maxTimes + "次视频")
+                binding.tvTimeSecond.setText("看" + data.goldCoinsList.get(1).maxTimes + "次视频")
+                binding.tvTimeThird.setText("看" + data.goldCoinsList.get(2).maxTimes + "次视频")
                 // The button only reads as fully claimed when all three statuses equal 1; any
                 // other mix keeps it active.
                 if (status0 == 1 && status1 == 1 && status2 == 1) {//都领光了
