@@ -147,10 +147,10 @@ class ShareActivity : BaseVmActivity<ShareQrViewModel>() {
                 file
             ) else null
             if (null != fileUri) {
-                val WXImageObject = WXImageObject()
-                WXImageObject.imagePath = fileUri
-                val WXMediaMessage = WXMediaMessage()
-                WXMediaMessage.mediaObject = WXImageObject
+                val imageObject = WXImageObject()
+                imageObject.imagePath = fileUri
+                val mediaMessage = WXMediaMessage()
+                mediaMessage.mediaObject = imageObject
                 // The saved file is decoded again because the original capture was recycled above.
                 val bmp = BitmapFactory.decodeFile(file.absolutePath)
                 //设置略缩图
@@ -159,19 +159,19 @@ class ShareActivity : BaseVmActivity<ShareQrViewModel>() {
                     true
                 )
                 bmp.recycle()
-                WXMediaMessage.thumbData =
+                mediaMessage.thumbData =
                     BitmapUtil.getInstance().bmpToByteArray(thumbBmp, true)
                 val req = SendMessageToWX.Req()
                 // The transaction tag is only made unique by the current time in milliseconds.
                 req.transaction = "img" + System.currentTimeMillis()
-                req.message = WXMediaMessage
+                req.message = mediaMessage
                 req.scene = SendMessageToWX.Req.WXSceneSession
                 api.sendReq(req)
             } else {
-                val WXImageObject = WXImageObject()
-                WXImageObject.imagePath = file.absolutePath
-                val WXMediaMessage = WXMediaMessage()
-                WXMediaMessage.mediaObject = WXImageObject
+                val imageObject = WXImageObject()
+                imageObject.imagePath = file.absolutePath
+                val mediaMessage = WXMediaMessage()
+                mediaMessage.mediaObject = imageObject
                 val bmp = BitmapFactory.decodeFile(file.absolutePath)
                 //设置略缩图
                 val thumbBmp = Bitmap.createScaledBitmap(
@@ -179,13 +179,13 @@ class ShareActivity : BaseVmActivity<ShareQrViewModel>() {
                     true
                 )
                 bmp.recycle()
-                WXMediaMessage.thumbData = BitmapUtil.getInstance()
+                mediaMessage.thumbData = BitmapUtil.getInstance()
                     .bmpToByteArray(thumbBmp, true)
 
 
                 val req = SendMessageToWX.Req()
                 req.transaction = "img" + System.currentTimeMillis()
-                req.message = WXMediaMessage
+                req.message = mediaMessage
                 req.scene = SendMessageToWX.Req.WXSceneSession
                 api.sendReq(req)
             }
@@ -210,10 +210,10 @@ class ShareActivity : BaseVmActivity<ShareQrViewModel>() {
                 file
             ) else null
             if (null != fileUri) {
-                val WXImageObject = WXImageObject()
-                WXImageObject.imagePath = fileUri
-                val WXMediaMessage = WXMediaMessage()
-                WXMediaMessage.mediaObject = WXImageObject
+                val imageObject = WXImageObject()
+                imageObject.imagePath = fileUri
+                val mediaMessage = WXMediaMessage()
+                mediaMessage.mediaObject = imageObject
                 val bmp = BitmapFactory.decodeFile(file.absolutePath)
                 //设置略缩图
                 val thumbBmp = Bitmap.createScaledBitmap(
@@ -221,18 +221,18 @@ class ShareActivity : BaseVmActivity<ShareQrViewModel>() {
                     true
                 )
                 bmp.recycle()
-                WXMediaMessage.thumbData =
+                mediaMessage.thumbData =
                     BitmapUtil.getInstance().bmpToByteArray(thumbBmp, true)
                 val req = SendMessageToWX.Req()
                 req.transaction = "img" + System.currentTimeMillis()
-                req.message = WXMediaMessage
+                req.message = mediaMessage
                 req.scene = SendMessageToWX.Req.WXSceneTimeline
                 api.sendReq(req)
             } else {
-                val WXImageObject = WXImageObject()
-                WXImageObject.imagePath = file.absolutePath
-                val WXMediaMessage = WXMediaMessage()
-                WXMediaMessage.mediaObject = WXImageObject
+                val imageObject = WXImageObject()
+                imageObject.imagePath = file.absolutePath
+                val mediaMessage = WXMediaMessage()
+                mediaMessage.mediaObject = imageObject
                 val bmp = BitmapFactory.decodeFile(file.absolutePath)
                 //设置略缩图
                 val thumbBmp = Bitmap.createScaledBitmap(
@@ -240,13 +240,13 @@ class ShareActivity : BaseVmActivity<ShareQrViewModel>() {
                     true
                 )
                 bmp.recycle()
-                WXMediaMessage.thumbData = BitmapUtil.getInstance()
+                mediaMessage.thumbData = BitmapUtil.getInstance()
                     .bmpToByteArray(thumbBmp, true)
 
 
                 val req = SendMessageToWX.Req()
                 req.transaction = "img" + System.currentTimeMillis()
-                req.message = WXMediaMessage
+                req.message = mediaMessage
                 req.scene = SendMessageToWX.Req.WXSceneTimeline
                 api.sendReq(req)
             }
