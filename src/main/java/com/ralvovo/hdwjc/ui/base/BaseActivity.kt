@@ -302,24 +302,24 @@ abstract class BaseActivity : AppCompatActivity() {
             val bundle = intent.extras
             if (bundle != null) {
                 for (key in bundle.keySet()) {
-                    val string = bundle.get(key)
-                    if (string != null) {
-                        if (string is String) {
-                            savedInstanceState.putString(key, string)
-                        } else if (string is Int) {
-                            savedInstanceState.putInt(key, string)
-                        } else if (string is Boolean) {
-                            savedInstanceState.putBoolean(key, string)
-                        } else if (string is Float) {
-                            savedInstanceState.putFloat(key, string)
-                        } else if (string is Long) {
-                            savedInstanceState.putLong(key, string)
-                        } else if (string is Parcelable) {
-                            savedInstanceState.putParcelable(key, string)
-                        } else if (string is Serializable) {
-                            savedInstanceState.putSerializable(key, string)
+                    val value = bundle.get(key)
+                    if (value != null) {
+                        if (value is String) {
+                            savedInstanceState.putString(key, value)
+                        } else if (value is Int) {
+                            savedInstanceState.putInt(key, value)
+                        } else if (value is Boolean) {
+                            savedInstanceState.putBoolean(key, value)
+                        } else if (value is Float) {
+                            savedInstanceState.putFloat(key, value)
+                        } else if (value is Long) {
+                            savedInstanceState.putLong(key, value)
+                        } else if (value is Parcelable) {
+                            savedInstanceState.putParcelable(key, value)
+                        } else if (value is Serializable) {
+                            savedInstanceState.putSerializable(key, value)
                         } else {
-                            savedInstanceState.putString(key, string.toString())
+                            savedInstanceState.putString(key, value.toString())
                         }
                     }
                 }
