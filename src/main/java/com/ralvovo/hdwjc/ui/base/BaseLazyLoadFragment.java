@@ -63,12 +63,10 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
         // real layout into it later.
         if (inflateLazy){
             realLayoutContainer = new FrameLayout(mContext);
-            View viewLazy = realLayoutContainer;
-            return viewLazy;
+            return realLayoutContainer;
         }
 
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
