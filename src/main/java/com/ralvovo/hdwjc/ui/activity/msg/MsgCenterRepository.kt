@@ -8,5 +8,5 @@ class MsgCenterRepository {
      * apiData unwraps the response body into the message list; errors surface as exceptions to the
      * caller.
      */
-    suspend fun getCoinRecord(): List<PlatformMsgBean> = RetrofitClient.getApiService().getMsgList().apiData()
+    suspend fun getMsgList(): List<PlatformMsgBean> = RetrofitClient.getApiService().getMsgList().apiData()
 }

@@ -14,7 +14,7 @@ class MsgCenterViewModel : BaseViewModel() {
      */
     fun getMsgList() {
         launch({
-            val list = repository.getCoinRecord()
+            val list = repository.getMsgList()
             recordList.value = list
             refreshStatus.value = false
         }, {
