@@ -29,8 +29,7 @@ class FuLiViewModel : BaseViewModel() {
     fun getMGData(params: String) {
         // Both branches assign value directly, which LiveData allows only on the main thread.
         launch(block = {
-            val dto = fuLiRepository.getMGData(params)
-            mgResult.value = dto
+            mgResult.value = fuLiRepository.getMGData(params)
         }, error = {
             mgResult.value = null
         })
@@ -38,8 +37,7 @@ class FuLiViewModel : BaseViewModel() {
 
     fun getXWData(params: String) {
         launch(block = {
-            val dto = fuLiRepository.getXWData(params)
-            xwResult.value = dto
+            xwResult.value = fuLiRepository.getXWData(params)
         }, error = {
             xwResult.value = null
         })

@@ -14,8 +14,7 @@ class MsgCenterViewModel : BaseViewModel() {
      */
     fun getMsgList() {
         launch({
-            val list = repository.getMsgList()
-            recordList.value = list
+            recordList.value = repository.getMsgList()
             refreshStatus.value = false
         }, {
             refreshStatus.value = false
