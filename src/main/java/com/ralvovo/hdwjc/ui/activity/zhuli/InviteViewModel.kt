@@ -17,9 +17,8 @@ class InviteViewModel : BaseViewModel() {
         // screen shows its prior state.
         launch({
             // The user id is sent as the invite query parameter.
-            val userInfo = UserInfoStore.getUserId()
-            val info = repository.getInviteList(userInfo)
-            inviteBean.value = info
+            val userId = UserInfoStore.getUserId()
+            inviteBean.value = repository.getInviteList(userId)
         }, {
         })
     }
@@ -27,8 +26,7 @@ class InviteViewModel : BaseViewModel() {
     fun getHelperList() {
 
         launch({
-            val info = repository.getHelperList()
-            helperListData.value = info
+            helperListData.value = repository.getHelperList()
         }, {
         })
     }
