@@ -4,21 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import com.ralvovo.hdwjc.base.BaseViewModel
 
 class ShareQrViewModel : BaseViewModel() {
-    private val loginRepository by lazy { ShareQrRepository() }
+    private val repository by lazy { ShareQrRepository() }
    /**
     * Holds the QR link and is observed by ShareActivity; stays empty if the request fails.
     */
    val shareQrLink= MutableLiveData<String>()
 
-
-    @JvmName("loginRepositoryOf")
-    private fun getLoginRepository(): ShareQrRepository {
-        return loginRepository
-    }
     fun getQrLink() {
         // The empty error block swallows failures, so the UI gets no error signal.
         launch(tryBlock = {
-            shareQrLink.value = getLoginRepository().getShareLink()
+            shareQrLink.value = repository.getShareLink()
         }, {})
     }
 
