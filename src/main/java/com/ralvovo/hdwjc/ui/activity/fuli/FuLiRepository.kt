@@ -24,9 +24,9 @@ class FuLiRepository {
      */
     suspend fun reportAdVideo(map: Map<String,Any>): AdResult = RetrofitClient.apiService.reportAdVideoWithPos(map.toBody()).apiData()
 
-    suspend fun getSignData(map: String): FuLiSignDto = RetrofitClient.apiService.getSignData(map).apiData()
+    suspend fun getSignData(params: String): FuLiSignDto = RetrofitClient.apiService.getSignData(params).apiData()
 
-    suspend fun getVideoData(map: String): FuLiRCDto = RetrofitClient.apiService.getVideoData(map).apiData()
+    suspend fun getVideoData(params: String): FuLiRCDto = RetrofitClient.apiService.getVideoData(params).apiData()
 
     suspend fun claimAdReward(map: Map<String , Any?>): String =  RetrofitClient.apiService.claimAdReward(map.toBody()).apiData()
 }

@@ -43,9 +43,9 @@ class FuLiViewModel : BaseViewModel() {
         })
     }
 
-    fun getSignData(map: String) {
+    fun getSignData(params: String) {
         launch(block = {
-            signData.value = fuLiRepository.getSignData(map)
+            signData.value = fuLiRepository.getSignData(params)
         }, error = {
             signData.value = null
         })
@@ -62,9 +62,9 @@ class FuLiViewModel : BaseViewModel() {
         })
     }
 
-    fun getVideoData(map: String) {
+    fun getVideoData(params: String) {
         launch(block = {
-            videoData.value = fuLiRepository.getVideoData(map)
+            videoData.value = fuLiRepository.getVideoData(params)
         }, error = {
             videoData.value = null
         })
