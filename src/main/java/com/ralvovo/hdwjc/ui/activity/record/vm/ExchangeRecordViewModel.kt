@@ -46,7 +46,7 @@ class ExchangeRecordViewModel : BaseViewModel() {
                 // retry on another index.
                 if (adNativeList[randomIndex].isExpressAd) {
                     list.add(
-                        3,
+                        pageInterval,
                         ExchangeCoinBean(
                             "",
                             "",
