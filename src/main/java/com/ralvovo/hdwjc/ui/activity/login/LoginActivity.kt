@@ -3,6 +3,7 @@ package com.ralvovo.hdwjc.ui.activity.login
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -86,12 +87,11 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
 
         val spStr = SpannableString(binding.tvLoginPrivacy.text.toString())
 
-        // Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; offsets 0..6 and 7..13 assume the privacy text
-        // puts the two six-character link titles at those positions, so editing the string
-        // resource means updating these ranges.
-        spStr.setSpan(clickUserExp, 0, 6, 33)
+        // Offsets 0..6 and 7..13 assume the privacy text puts the two six-character link titles
+        // at those positions, so editing the string resource means updating these ranges.
+        spStr.setSpan(clickUserExp, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spStr.setSpan(clickPrivacy, 7, 13, 33)
+        spStr.setSpan(clickPrivacy, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.tvLoginPrivacy.text = spStr
 
