@@ -44,8 +44,8 @@ class MainRepository {
     /**
      * Takes the user id from the caller rather than from UserInfoStore.
      */
-    suspend fun getCanHelp(userId: String,secondCoins: String): Boolean {
-        return RetrofitClient.apiService.getCanHelp(userId, secondCoins).apiData()
+    suspend fun getCanHelp(userId: String,shortCut: String): Boolean {
+        return RetrofitClient.apiService.getCanHelp(userId, shortCut).apiData()
     }
 
     suspend fun getPlatformNotice(): PlatformNoticeBean {
@@ -55,8 +55,8 @@ class MainRepository {
     /**
      * The map goes to the service as is, not through toBody() like the other map-taking calls.
      */
-    suspend fun readPlatformNotice(hashMapOf: Map<String, String>): String {
-        return RetrofitClient.apiService.readPlatformNotice(hashMapOf).apiData()
+    suspend fun readPlatformNotice(params: Map<String, String>): String {
+        return RetrofitClient.apiService.readPlatformNotice(params).apiData()
     }
 
     suspend fun checkShortCode(map: Map<String, Any>): String {
