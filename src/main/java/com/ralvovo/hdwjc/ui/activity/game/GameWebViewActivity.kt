@@ -151,7 +151,7 @@ class GameWebViewActivity : BaseVmActivity<GameViewModel>() {
                     customGameJavaScript.rewardAdSuccess(it.toString())
                     if (it.coverToDouble() > 0) {
                         // The 100 ms delay posts the dialog after the current callback returns.
-                        Handler().postDelayed(kotlinx.coroutines.Runnable {
+                        Handler().postDelayed(Runnable {
                             val rewardConfirmDialog = RewardConfirmDialog()
                             rewardConfirmDialog.setRewardNum(it)
                             rewardConfirmDialog.show(
