@@ -7,7 +7,7 @@ import com.ralvovo.hdwjc.entity.CocosDataItem
 
 class CocosViewModel : BaseViewModel() {
     private val repository by lazy {
-        CocosRespiratory()
+        CocosRepository()
     }
     val cocosGameList = MutableLiveData<List<CocosDataItem>>()
 
