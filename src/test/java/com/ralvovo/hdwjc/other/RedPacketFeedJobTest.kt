@@ -155,10 +155,10 @@ class RedPacketFeedJobTest {
     }
 
     private fun refetch(vm: RedPacketViewModel): List<RedPacketItemBean> {
-        val before = vm.itemData2.value
+        val before = vm.refetchedItemData.value
         advance(5000)
-        TestSupport.waitUntil("the refetch") { vm.itemData2.value != null && vm.itemData2.value !== before }
-        return vm.itemData2.value!!
+        TestSupport.waitUntil("the refetch") { vm.refetchedItemData.value != null && vm.refetchedItemData.value !== before }
+        return vm.refetchedItemData.value!!
     }
 
     private fun rowsOf(feed: RedPacketFragment): List<RedPacketItemBean> =

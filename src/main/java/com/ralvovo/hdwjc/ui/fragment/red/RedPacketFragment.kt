@@ -115,7 +115,7 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
             newReqData.addAll(it)
         }
 
-        mViewModel.itemData2.observe(this) {
+        mViewModel.refetchedItemData.observe(this) {
             newReqData.clear()
             newReqData.addAll(it)
 
@@ -159,7 +159,7 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
                         newReqData.removeAt(0)
                     } else {
                         //没有新数据时再请求一次
-                        mViewModel.getRedPacketList2()
+                        mViewModel.refetchRedPacketList()
                     }
                 }
 

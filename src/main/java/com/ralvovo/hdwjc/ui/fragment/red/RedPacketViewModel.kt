@@ -9,7 +9,7 @@ class RedPacketViewModel : BaseViewModel() {
     private val repository by lazy { RedPacketRepository() }
 
     val itemData = MutableLiveData<List<RedPacketItemBean>>()
-    val itemData2 = MutableLiveData<List<RedPacketItemBean>>()
+    val refetchedItemData = MutableLiveData<List<RedPacketItemBean>>()
 
     /**
      * On failure the list is set to empty rather than left unchanged, so observers always receive
@@ -24,14 +24,14 @@ class RedPacketViewModel : BaseViewModel() {
     }
 
     /**
-     * Same request as getRedPacketList but published to itemData2, letting two observers load
-     * independently.
+     * Same request as getRedPacketList but published to refetchedItemData, letting two observers
+     * load independently.
      */
-    fun getRedPacketList2() {
+    fun refetchRedPacketList() {
         launch({
-            itemData2.value = repository.getRedPacketList()
+            refetchedItemData.value = repository.getRedPacketList()
         }, {
-            itemData2.value = arrayListOf()
+            refetchedItemData.value = arrayListOf()
         })
     }
 }
