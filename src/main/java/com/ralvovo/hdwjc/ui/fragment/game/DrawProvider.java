@@ -62,14 +62,14 @@ public class DrawProvider {
 
             @Override
             public void onFeedAdLoad(String placementId) {
-                List<WMNativeAdData> teps = windNativeUnifiedAd.getNativeADDataList();
+                List<WMNativeAdData> adDataList = windNativeUnifiedAd.getNativeADDataList();
 
                 // A load with no data is treated as a failure, with a null message; an SDK error
                 // passes an empty string instead.
-                if (teps == null || teps.isEmpty()) {
+                if (adDataList == null || adDataList.isEmpty()) {
                     callback.onFail(null);
                 } else {
-                    callback.onSuccess(teps);
+                    callback.onSuccess(adDataList);
 
                 }
 
@@ -80,7 +80,7 @@ public class DrawProvider {
 
 
     public interface DrawCallback {
-        void onSuccess( List<WMNativeAdData> teps);
+        void onSuccess( List<WMNativeAdData> adDataList);
 
         void onFail(String msg);
     }

@@ -111,8 +111,8 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
      * 336 dp.
      */
     private fun getAdData() {
-        val adWith = px2dp(App.getInstance().screenWidth().toFloat())  - 24
-        ToBidNativeAdHolder.instance.loadNativeAd(adWith) { it ->
+        val adWidth = px2dp(App.getInstance().screenWidth().toFloat())  - 24
+        ToBidNativeAdHolder.instance.loadNativeAd(adWidth) { it ->
             if (it != null) {
                 // Only the first returned ad is used. An empty non-null list throws here, and
                 // initView catches that exception.

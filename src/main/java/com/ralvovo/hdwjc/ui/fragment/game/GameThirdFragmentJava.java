@@ -39,12 +39,12 @@ public class GameThirdFragmentJava extends BaseLazyLoadFragment {
     protected void initView(View view) {
         super.initView(view);
         smartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
-        final RecyclerView view1 = view.findViewById(R.id.recyclerView);
+        final RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        view1.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
         gameThirdAdapter = new MyAdapter(getActivity(), mData);
-        view1.setAdapter(gameThirdAdapter);
+        recyclerView.setAdapter(gameThirdAdapter);
         initListener();
     }
 

@@ -32,14 +32,14 @@ class RedPacketAdapter(val mActivity: Activity) : BaseMultiItemQuickAdapter<RedP
         item: RedPacketItemBean
     ) {
 
-        val imgViewa = holder.getView<RoundedImageView>(R.id.img_header)
+        val avatarView = holder.getView<RoundedImageView>(R.id.img_header)
         Log.e("头像地址：","http://images.example/media${item.avatarUrl}")
         // Avatar paths that already start with "http" are used as given; any other value is
         // treated as relative and prefixed with the media host.
         if (item.avatarUrl.startsWith("http")) {
-            showImage(imgViewa,item.avatarUrl)
+            showImage(avatarView,item.avatarUrl)
         }else{
-            showImage(imgViewa,"http://images.example/media${item.avatarUrl}")
+            showImage(avatarView,"http://images.example/media${item.avatarUrl}")
         }
         holder.setText(R.id.tv_nickname, item.nickname)
         // Rows of type 2 get only the shared avatar and nickname; none of their own views are set

@@ -212,7 +212,7 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
                     var itemType = if (adDataList[0].isExpressAd) 5 else 100
                     if (itemType == 5) {
                         val rdHeaderSrc = headerImageList[Random.nextInt(0, headerImageList.size)]
-                        val bean1 = RedPacketItemBean(
+                        val adItem = RedPacketItemBean(
                             rdHeaderSrc,
                             "",
                             "",
@@ -225,7 +225,7 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
                             0,
                             adDataList[0]
                         )
-                        redPacketAdapter.data.add(bean1)
+                        redPacketAdapter.data.add(adItem)
                         redHandler.sendEmptyMessageDelayed(RED_COUNT_TIME_DRAW_WHAT, Random.nextLong(6000, 10000))
                         redPacketAdapter.notifyItemInserted(redPacketAdapter.data.size - 1)
                         binding.rv.scrollToPosition(redPacketAdapter.data.size - 1)

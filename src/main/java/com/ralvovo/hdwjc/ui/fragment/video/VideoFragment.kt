@@ -198,14 +198,14 @@ class VideoFragment : BaseVmFragment<VideoViewModel>() {
                 }
             })
 
-        val deviceHotWidget = DPSdk.factory().createDraw(paramsStyle);
-        videoWidget = deviceHotWidget;
-        if (deviceHotWidget != null) {
+        val drawWidget = DPSdk.factory().createDraw(paramsStyle);
+        videoWidget = drawWidget;
+        if (drawWidget != null) {
             // The child transaction is only run while attached; a detached fragment keeps
             // videoWidget but shows nothing.
             if (isAdded) {
                 val beginTransaction = childFragmentManager.beginTransaction()
-                beginTransaction.replace(R.id.video_container, deviceHotWidget.fragment)
+                beginTransaction.replace(R.id.video_container, drawWidget.fragment)
                 // commitNow places the widget synchronously so its fragment is in place before the
                 // lifecycle forwarding below.
                 beginTransaction.commitNow()
