@@ -153,14 +153,14 @@ class RedBagSeeVideoDialog(context: Context) : CenterPopupView(context), View.On
             // Worked example: starting at 5000 the first tick shows 4, then 3, 2, 1; at 1000 the
             // close button appears, about four seconds after the dialog opens.
             time -= 1000
-            val millisUntilFinished = time / 1000
-            if (millisUntilFinished <= 0) {
+            val secondLeft = time / 1000
+            if (secondLeft <= 0) {
                 tvTime.visibility = View.GONE
                 cancleBtn.visibility = View.VISIBLE
                 return
             }
-            tvTime.text = millisUntilFinished.toInt().toString()
-            Log.e("RedBagSeeVideoDialog-secondLeft", "倒计时：$millisUntilFinished")
+            tvTime.text = secondLeft.toInt().toString()
+            Log.e("RedBagSeeVideoDialog-secondLeft", "倒计时：$secondLeft")
             val newMessage = obtainMessage()
             newMessage.obj = time
             sendMessageDelayed(newMessage, 1000)

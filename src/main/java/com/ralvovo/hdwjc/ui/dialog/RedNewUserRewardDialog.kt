@@ -152,14 +152,14 @@ class RedNewUserRewardDialog(context: Context) : CenterPopupView(context), View.
             // Worked example: starting at 5000 the first tick shows 4, then 3, 2, 1; at 1000 the
             // close button appears.
             time -= 1000
-            val millisUntilFinished = time / 1000
-            if (millisUntilFinished <= 0) {
+            val secondLeft = time / 1000
+            if (secondLeft <= 0) {
                 tvTime.visibility = View.INVISIBLE
                 cancleBtn.visibility = View.VISIBLE
                 return
             }
-            tvTime.text = millisUntilFinished.toInt().toString()
-            Log.e("RedVideoDialog-secondLeft", "倒计时：$millisUntilFinished")
+            tvTime.text = secondLeft.toInt().toString()
+            Log.e("RedVideoDialog-secondLeft", "倒计时：$secondLeft")
             val newMessage = obtainMessage()
             newMessage.obj = time
             sendMessageDelayed(newMessage, 1000)

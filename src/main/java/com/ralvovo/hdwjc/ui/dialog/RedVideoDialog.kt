@@ -121,29 +121,29 @@ class RedVideoDialog(context:Context):CenterPopupView(context),View.OnClickListe
             super.handleMessage(msg)
             // The countdown is carried in milliseconds in msg.obj as a Long; the first message
             // holds the full configured time.
-            var secondLeft = msg.obj as Long
+            var millisLeft = msg.obj as Long
             when {
                 // A value of 1 or less ends the countdown at once, hiding the timer and showing
                 // the cancel button.
-                secondLeft<=1-> {
+                millisLeft<=1-> {
                     tvTime.visibility = View.INVISIBLE
                     cancleBtn.visibility = View.VISIBLE
                 }
                 else->{
                     // One second is taken off per tick. For example, 5000 shows 4, then 3, 2 and
                     // 1, and the value 1000 becomes 0, which reveals the cancel button.
-                    secondLeft-=1000
-                    val secondLeft1 = secondLeft/1000
+                    millisLeft-=1000
+                    val secondLeft = millisLeft/1000
                     when {
-                        secondLeft1<=0-> {
+                        secondLeft<=0-> {
                             tvTime.visibility = View.INVISIBLE
                             cancleBtn.visibility = View.VISIBLE
                         }
                         else->{
-                            tvTime.text=secondLeft1.toInt().toString()
-                            Log.e("RedVideoDialog-secondLeft","倒计时："+secondLeft1.toInt())
+                            tvTime.text=secondLeft.toInt().toString()
+                            Log.e("RedVideoDialog-secondLeft","倒计时："+secondLeft.toInt())
                             val message = obtainMessage()
-                            message.obj =secondLeft
+                            message.obj =millisLeft
                             // Reschedules itself every second until the remaining time reaches
                             // zero.
                             sendMessageDelayed(message, 1000)
