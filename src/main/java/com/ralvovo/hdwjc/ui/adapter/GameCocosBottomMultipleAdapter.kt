@@ -15,7 +15,6 @@ import com.ralvovo.hdwjc.ui.fragment.game.ExpressAdViewHolder
 import com.ralvovo.hdwjc.ui.fragment.game.NormalViewHolder
 import com.ralvovo.hdwjc.ui.fragment.game.UnifiedAdViewHolder
 import com.windmill.sdk.natives.WMNativeAdData
-import com.windmill.sdk.natives.WMNativeAdRender
 
 /**
  *  游戏列表适配器，列表中可穿插自渲染或模板渲染广告
@@ -71,7 +70,7 @@ class GameCocosBottomMultipleAdapter(
                 if (gameItemDto.gameType == 0) {
                     return ITEM_VIEW_TYPE_NORMAL
                 }
-                return if (gameItemDto?.nativeAdData?.isExpressAd == true) {
+                return if (gameItemDto.nativeAdData?.isExpressAd == true) {
                     ITEM_VIEW_TYPE_EXPRESS_AD
                 } else ITEM_VIEW_TYPE_UNIFIED_AD
             }
@@ -125,14 +124,14 @@ class GameCocosBottomMultipleAdapter(
                 // adContainer.
                 adData?.connectAdToView(
                     mActivity,
-                    (holder as UnifiedAdViewHolder).windContainer,
-                    holder.adRender as WMNativeAdRender
+                    holder.windContainer,
+                    holder.adRender
                 )
                 holder.adContainer?.run {
                     this.removeAllViews()
                     holder.windContainer?.let { container ->
-                        (container.parent as ViewGroup?)?.removeView(container as View)
-                        holder.adContainer?.addView(container as View)
+                        (container.parent as ViewGroup?)?.removeView(container)
+                        holder.adContainer?.addView(container)
                     }
                 }
             }

@@ -28,9 +28,9 @@ class GameFragment : BaseLazyLoadFragment() {
         UIStatusBarHelper.setViewForStatusBarMargin(view.findViewById(R.id.tab_layout))
         val pager = view.findViewById<ViewPager>(R.id.viewPager)
 
-        // The same view is found again and cast here; the status bar margin above was applied to
-        // this tab layout before it is kept as a field.
-        table = view.findViewById<View>(R.id.tab_layout) as TabLayout
+        // The same view is found again here; the status bar margin above was applied to this tab
+        // layout before it is kept as a field.
+        table = view.findViewById(R.id.tab_layout)
         val list: List<Fragment> = listOf(
             GameCocosFragment()
         )

@@ -19,11 +19,11 @@ public class NormalViewHolder extends RecyclerView.ViewHolder {
     public TextView btnGo;
     public NormalViewHolder(View itemView) {
         super(itemView);
-        ivIcon = (RoundedImageView) itemView.findViewById(R.id.iv_icon);
-        tvName = (TextView) itemView.findViewById(R.id.tvName);
-        tvBrief = (TextView) itemView.findViewById(R.id.tvBrief);
-        tvDetail = (TextView) itemView.findViewById(R.id.tvDetail);
-        btnGo = (TextView) itemView.findViewById(R.id.btnGo);
+        ivIcon = itemView.findViewById(R.id.iv_icon);
+        tvName = itemView.findViewById(R.id.tvName);
+        tvBrief = itemView.findViewById(R.id.tvBrief);
+        tvDetail = itemView.findViewById(R.id.tvDetail);
+        btnGo = itemView.findViewById(R.id.btnGo);
     }
 
 }
