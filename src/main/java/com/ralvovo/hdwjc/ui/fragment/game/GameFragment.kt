@@ -13,7 +13,7 @@ import com.ralvovo.hdwjc.ui.fragment.gamecocos.GameCocosFragment
 import com.ralvovo.hdwjc.util.UIStatusBarHelper
 
 class GameFragment : BaseLazyLoadFragment() {
-    private lateinit var table: TabLayout
+    private lateinit var tabLayout: TabLayout
 
     init {
         /**
@@ -30,24 +30,24 @@ class GameFragment : BaseLazyLoadFragment() {
 
         // The same view is found again here; the status bar margin above was applied to this tab
         // layout before it is kept as a field.
-        table = view.findViewById(R.id.tab_layout)
+        tabLayout = view.findViewById(R.id.tab_layout)
         val list: List<Fragment> = listOf(
             GameCocosFragment()
         )
 
         pager.adapter =
             ViewPagerAdapter(childFragmentManager, list)
-        table.setupWithViewPager(pager)
+        tabLayout.setupWithViewPager(pager)
         // Setting the limit to the page count keeps every child page alive, so no page is
         // destroyed and rebuilt when swiping.
         pager.offscreenPageLimit = list.size
         // setupWithViewPager rebuilds the tabs from the adapter, so the title and scale must be
         // set after it or they would be lost.
-        table.getTabAt(0)?.text = "推荐游戏"
+        tabLayout.getTabAt(0)?.text = "推荐游戏"
         // The first tab starts selected without firing onTabSelected, so its enlarged scale is set
         // by hand.
-        table.getTabAt(0)?.view?.scaleX=1.1f
-        table.getTabAt(0)?.view?.scaleY=1.1f
+        tabLayout.getTabAt(0)?.view?.scaleX=1.1f
+        tabLayout.getTabAt(0)?.view?.scaleY=1.1f
         initTabListener()
     }
 
@@ -55,7 +55,7 @@ class GameFragment : BaseLazyLoadFragment() {
     private fun initTabListener() {
         // Selected tabs grow to 1.1 and unselected ones return to 1.0, so only one tab ever stays
         // enlarged.
-        table.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.view?.scaleX=1.1f
                 tab?.view?.scaleY=1.1f
