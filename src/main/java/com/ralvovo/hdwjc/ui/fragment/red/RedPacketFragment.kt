@@ -81,12 +81,12 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
         binding.rv.layoutManager = LinearLayoutManager(activity)
         redPacketAdapter = RedPacketAdapter(requireActivity());
         redPacketAdapter.setOnItemClickListener { _, _, i ->
-            val productionType = redPacketAdapter.data[i].messageType
-            if (productionType == 2) {
-                val tmpBundle = mutableMapOf<String, Any>().toAdMap("21")
+            val messageType = redPacketAdapter.data[i].messageType
+            if (messageType == 2) {
+                val adMap = mutableMapOf<String, Any>().toAdMap("21")
                 LiveEventBus.get("load_reward_ad_video", Map::class.java)
-                    .post(tmpBundle)
-            } else if (productionType == 4) {
+                    .post(adMap)
+            } else if (messageType == 4) {
                 try {
                     val viewIntent = Intent("android.intent.action.VIEW", Uri.parse(redPacketAdapter.data[i].productUrl))
                     activity?.startActivity(viewIntent)
