@@ -46,16 +46,16 @@ interface ApiService {
     suspend fun getFlows(@QueryMap params: Map<String, String>): ApiResult<String>
 
     @GET("client/playGameTask/getGameNumber")
-    suspend fun getXWData(@Query("userId") newsId: String): ApiResult<XwDataDto>
+    suspend fun getXWData(@Query("userId") userId: String): ApiResult<XwDataDto>
 
     @GET("client/Invitation/getInvitationList")
     suspend fun getFollowsDetail(): ApiResult<FollowDetail>
 
     @GET("client/playGameTask/getTaskNumber")
-    suspend fun getMGData(@Query("userId") newsId: String): ApiResult<XwDataDto>
+    suspend fun getMGData(@Query("userId") userId: String): ApiResult<XwDataDto>
 
     @GET("client/havingDinner/getHavingDinnerList")
-    suspend fun getEatData(@Query("userId") newsId: String): ApiResult<EatData>
+    suspend fun getEatData(@Query("userId") userId: String): ApiResult<EatData>
 
     @GET("client/announcements/list")
     suspend fun getPlatformNotice(@Query("userId") userId: String): ApiResult<PlatformNoticeBean>
@@ -64,7 +64,7 @@ interface ApiService {
     suspend fun readPlatformNotice(@QueryMap params: Map<String, String>): ApiResult<String>
 
     @GET("client/user/balance")
-    suspend fun getUserBalance(@Query("userId") newsId: String): ApiResult<UserBalanceBean>
+    suspend fun getUserBalance(@Query("userId") userId: String): ApiResult<UserBalanceBean>
 
     @POST("client/user/decodeInviteCode")
     suspend fun checkShortCode(@Body body: RequestBody): ApiResult<String>
@@ -83,7 +83,7 @@ interface ApiService {
 
     @GET("client/user/newUser/status")
     suspend fun getCanHelp(
-        @Query("userId") newsId: String,
+        @Query("userId") userId: String,
         @Query("shortCut") shortCut: String
     ): ApiResult<Boolean>
 
@@ -91,16 +91,16 @@ interface ApiService {
     suspend fun claimAdReward(@Body body: RequestBody): ApiResult<String>
 
     @GET("client/userSignIns/list")
-    suspend fun getSignData(@Query("userId") newsId: String): ApiResult<FuLiSignDto>
+    suspend fun getSignData(@Query("userId") userId: String): ApiResult<FuLiSignDto>
 
     @GET("client/dailyBenefits/list")
-    suspend fun getFuLiData(@Query("userId") newsId: String): ApiResult<String>
+    suspend fun getFuLiData(@Query("userId") userId: String): ApiResult<String>
 
     @GET("client/dailyBenefits/list")
-    suspend fun getVideoData(@Query("userId") newsId: String): ApiResult<FuLiRCDto>
+    suspend fun getVideoData(@Query("userId") userId: String): ApiResult<FuLiRCDto>
 
     @GET("client/user/{userId}")
-    suspend fun getUserInfo(@Path("userId") newsId: String): ApiResult<UserInfoBean>
+    suspend fun getUserInfo(@Path("userId") userId: String): ApiResult<UserInfoBean>
 
     @GET("client/share/getShare")
     suspend fun getShareLink(@Query("userId") userId: String): ApiResult<String>
@@ -145,10 +145,10 @@ interface ApiService {
     suspend fun submitTime(@Query("id") itemId: String): ApiResult<String>
 
     @GET("client/user/withdrawal/list")
-    suspend fun getTxData(@Query("userId") newsId: String): ApiResult<List<TxMoneyListBean>>
+    suspend fun getTxData(@Query("userId") userId: String): ApiResult<List<TxMoneyListBean>>
 
     @POST("client/feedback/add")
-    suspend fun feedBack(@Body toBody: RequestBody):ApiResult<String>
+    suspend fun feedBack(@Body body: RequestBody):ApiResult<String>
 
     @GET("client/message/list")
     suspend fun  getRedPacketList(@Query("userId") userId: String):ApiResult<List<RedPacketItemBean>>
