@@ -106,7 +106,7 @@ interface ApiService {
     suspend fun getShareLink(@Query("userId") userId: String): ApiResult<String>
 
     @GET("client/share/getShare1")
-    suspend fun getShareLink2(@Query("userId") userId: String):ApiResult<String>
+    suspend fun getShareQrLink(@Query("userId") userId: String):ApiResult<String>
 
     @GET("client/user/inviteCode")
     suspend fun getInviteList(@Query("userId") userId: String?): ApiResult<HelperBean>

@@ -7,5 +7,5 @@ class ShareQrRepository {
     /**
      * The link is requested for the stored userId of the current user.
      */
-    suspend fun getShareLink(): String = RetrofitClient.apiService.getShareLink2(UserInfoStore.userId).apiData()
+    suspend fun getShareLink(): String = RetrofitClient.apiService.getShareQrLink(UserInfoStore.userId).apiData()
 }
