@@ -46,20 +46,19 @@ abstract class SimpleHttpCallback<T>(
     override fun onSuccess(response: Response<T>) {
         Log.e("SimpleHttpCallback", "-----------onSuccess------")
         if (activity != null) {
-            activity!!.hideLoadingDialog()
+            activity.hideLoadingDialog()
         }
         val o = response.body()
         if (o != null) {
             // Wrapped responses are judged by their own code: isOk passes through, 401 goes to
             // token handling, anything else reaches onCallError with the server message.
             if (o is LzyResponse<*>) {
-                val response1 = o as LzyResponse<*>
-                if (response1.isOk) {
+                if (o.isOk) {
                     onCallSuccess(o)
-                } else if (response1.code == 401) {
+                } else if (o.code == 401) {
                     tokenUnValid()
                 } else {
-                    onCallError(response1.msg, response1.code)
+                    onCallError(o.msg, o.code)
                 }
             } else {
                 // Bodies that are not LzyResponse count as success whenever they are non-null.
@@ -76,7 +75,7 @@ abstract class SimpleHttpCallback<T>(
         super.onError(response)
         Log.e("SimpleHttpCallback", "----------onError-------")
         if (activity != null) {
-            activity!!.hideLoadingDialog()
+            activity.hideLoadingDialog()
         }
         // An HTTP 401 only triggers token handling; no error callback or toast is produced for it.
         if (response.code() == 401) {
@@ -88,8 +87,7 @@ abstract class SimpleHttpCallback<T>(
             val o = response.body()
             if (o != null) {
                 if (o is LzyResponse<*>) {
-                    val response1 = o as LzyResponse<*>
-                    onCallError(response1.msg, response1.code)
+                    onCallError(o.msg, o.code)
                 } else {
                     onCallError(response.exception.message, response.code())
                 }
@@ -103,7 +101,7 @@ abstract class SimpleHttpCallback<T>(
         super.onStart(request)
         Log.e("SimpleHttpCallback", "----------onStart-------")
         if (activity != null) {
-            activity!!.showLoadingDialog()
+            activity.showLoadingDialog()
         }
     }
 
