@@ -124,7 +124,7 @@ class VersionUpdateDialog : AbsDialogFragment() {
                 override fun onStart(request: Request<File?, out Request<*, *>?>?) {
                     super.onStart(request)
                     numBar!!.visibility = View.VISIBLE
-                    numBar!!.progress = 0
+                    numBar.progress = 0
                     isDownloading = true
                 }
 
@@ -148,7 +148,7 @@ class VersionUpdateDialog : AbsDialogFragment() {
                 override fun downloadProgress(progress: Progress?) {
                     super.downloadProgress(progress)
                     if(progress != null){
-                        numBar?.progress = ((progress!!.fraction * 100).roundToInt())
+                        numBar?.progress = ((progress.fraction * 100).roundToInt())
                     }
                 }
 

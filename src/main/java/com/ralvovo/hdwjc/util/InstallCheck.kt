@@ -1,11 +1,10 @@
 package com.ralvovo.hdwjc.util
 
-import android.content.Context
 import com.ralvovo.hdwjc.App
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 fun isInstallWx(): Boolean {
-   val api = WXAPIFactory.createWXAPI(App.context as Context, "YOUR_WX_APP_ID")
+   val api = WXAPIFactory.createWXAPI(App.context, "YOUR_WX_APP_ID")
    if (api.isWXAppInstalled) {
       return true
    }
