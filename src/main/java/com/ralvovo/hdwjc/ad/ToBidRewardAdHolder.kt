@@ -104,7 +104,7 @@ class ToBidRewardAdHolder(private val activity: Activity, private val listener: 
         paramMap = options
         // Reset here so that a reward from an earlier ad cannot trigger a report for this one.
         isRewardSuccess = false
-        android.util.Log.e("广告id--激励", ConfigStore.configBean.adIssue.incentive.toString())
+        Log.e("广告id--激励", ConfigStore.configBean.adIssue.incentive.toString())
         rewardVideoAd = WMRewardAd(
             activity,
             WMRewardAdRequest(ConfigStore.configBean.adIssue.incentive, UserInfoStore.userId, options)

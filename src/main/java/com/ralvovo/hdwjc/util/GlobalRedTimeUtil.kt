@@ -29,7 +29,7 @@ class GlobalRedTimeUtil {
    }
 
    private val mHandler = object : Handler(Looper.getMainLooper()) {
-      override fun handleMessage(msg: android.os.Message) {
+      override fun handleMessage(msg: Message) {
          super.handleMessage(msg)
          if (msg.what == RED_TIME_WHAT) {
             // last_load_type starts at 2, so the first tick posts 1, then ticks alternate 3, 1, 3

@@ -33,7 +33,6 @@ class ShapeLinearLayout constructor(context: Context, attrs: AttributeSet?) :
      * original measure mode is kept.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var widthMeasureSpec = widthMeasureSpec
         var heightMeasureSpec = heightMeasureSpec
         if (maxHeight > 0) {
             if (MeasureSpec.getSize(heightMeasureSpec) > maxHeight) {

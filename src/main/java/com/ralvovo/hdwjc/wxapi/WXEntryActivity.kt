@@ -24,7 +24,6 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         try {
-            val intent = intent
             api.handleIntent(intent, this) //必须调用此句话
         } catch (e: Exception) {
             e.printStackTrace()
