@@ -142,7 +142,7 @@ class LuckyBagDialog : AbsDialogFragment(), View.OnClickListener {
             ToBidNativeAdHolder.getInstance()
         // Width is the screen width in dp minus 60; on a 360 dp screen the ad is requested at 300
         // dp.
-        mToBidNativeAdHolder.loadNativeAd(App.getInstance().screenWidth().px2dp() - 60, title@{ data ->
+        mToBidNativeAdHolder.loadNativeAd(App.getInstance().screenWidth().px2dp() - 60, { data ->
             data?.apply {
                 get(0).apply {
                     if (isExpressAd) {
