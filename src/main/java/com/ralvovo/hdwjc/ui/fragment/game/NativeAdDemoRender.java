@@ -15,7 +15,7 @@ import com.windmill.sdk.natives.WMNativeAdRender;
 
 import java.util.List;
 
-import static com.ralvovo.hdwjc.ext.ImageViewExtKtKt.loadImage;
+import static com.ralvovo.hdwjc.ext.ImageViewExtKt.loadImage;
 
 /**
  * Renders a self-rendered native ad: createView inflates the small layout for small-image ads and
