@@ -135,15 +135,15 @@ class RewardConfirmDialog : AbsDialogFragment() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // The handler passes the remaining time along in msg.obj and re-posts it each tick.
-            val secondLeft = msg.obj as Long
+            val millisLeft = msg.obj as Long
             // Values of 1 or less skip the countdown and show the close button at once.
-            if (secondLeft <= 1) {
+            if (millisLeft <= 1) {
                 tvTime.visibility = View.INVISIBLE
                 cancleBtn.visibility = View.VISIBLE
             } else {
                 // Example: 5000 gives remaining 4000, which shows "4" and re-posts 4000 one second
                 // later. 1000 gives remaining 0, which shows the close button.
-                val remaining = secondLeft - 1000
+                val remaining = millisLeft - 1000
                 val second = remaining / 1000
                 if (second <= 0) {
                     tvTime.visibility = View.INVISIBLE

@@ -36,8 +36,8 @@ class ShapeLinearLayout constructor(context: Context, attrs: AttributeSet?) :
         var heightMeasureSpec = heightMeasureSpec
         if (maxHeight > 0) {
             if (MeasureSpec.getSize(heightMeasureSpec) > maxHeight) {
-                val tmp = MeasureSpec.getMode(heightMeasureSpec)
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, tmp)
+                val mode = MeasureSpec.getMode(heightMeasureSpec)
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, mode)
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -22,14 +22,14 @@ class HeadInterceptor : Interceptor {
         val nonce = getRandomString()
         // Seconds, not milliseconds: the millisecond clock is divided by 1000, e.g. 1700000000123
         // becomes 1700000000.
-        val currentTimeMillis = System.currentTimeMillis() / 1000
+        val timestamp = System.currentTimeMillis() / 1000
 
         builder.addHeader(
             "signaturenonce", nonce
         )
         builder.addHeader(
             "timestamp",
-            "" + currentTimeMillis
+            "" + timestamp
         )
         builder.addHeader("app-system", version)//app版本
         builder.addHeader("user-token", "")
