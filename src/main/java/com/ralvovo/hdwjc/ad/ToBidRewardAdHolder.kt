@@ -4,6 +4,9 @@ import android.app.Activity
 import android.util.Log
 import com.hjq.toast.Toaster
 import com.ralvovo.hdwjc.core.AppLogger
+import com.ralvovo.hdwjc.core.bus.EVENT_LOAD_REWARD_VIDEO_ERROR
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
+import com.ralvovo.hdwjc.core.bus.EVENT_SHOW_REWARD_VIDEO_SUCCESS
 import com.ralvovo.hdwjc.core.store.ConfigStore
 import com.ralvovo.hdwjc.core.store.DataProvideHelper
 import com.ralvovo.hdwjc.core.store.UserInfoStore
@@ -38,12 +41,12 @@ class ToBidRewardAdHolder(private val activity: Activity, private val listener: 
         // the caller never shows the ad itself.
         override fun onVideoAdLoadSuccess(placementId: String?) {
             AppLogger.e("激励 onVideoAdLoadSuccess:")
-            LiveEventBus.get("show_reward_success", String::class.java).post("")
+            LiveEventBus.get(EVENT_SHOW_REWARD_VIDEO_SUCCESS, String::class.java).post("")
             rewardVideoAd?.show(activity, HashMap())
         }
 
         override fun onVideoAdLoadError(error: WindMillError?, placementId: String?) {
-            LiveEventBus.get("load_reward_error", String::class.java).post("")
+            LiveEventBus.get(EVENT_LOAD_REWARD_VIDEO_ERROR, String::class.java).post("")
             AppLogger.e("激励 onVideoAdLoadError:${error?.message}")
             listener?.onAdLoadFail(error,placementId)
         }
@@ -66,7 +69,7 @@ class ToBidRewardAdHolder(private val activity: Activity, private val listener: 
         override fun onVideoAdClosed(adInfo: AdInfo?) {
             AppLogger.e("激励： onVideoAdClosed")
             if (isRewardSuccess){
-                LiveEventBus.get("EVENT_REWARD_VIDEO_REPORT", Map::class.java).post(paramMap)
+                LiveEventBus.get(EVENT_REWARD_VIDEO_REPORT, Map::class.java).post(paramMap)
             }
         }
 

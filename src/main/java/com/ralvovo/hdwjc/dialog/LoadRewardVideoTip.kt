@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.SizeUtils
 import com.hjq.toast.Toaster
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_LOAD_REWARD_VIDEO_ERROR
+import com.ralvovo.hdwjc.core.bus.EVENT_SHOW_REWARD_VIDEO_SUCCESS
 import com.ralvovo.hdwjc.core.store.DataProvideHelper
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 
@@ -96,10 +98,10 @@ class LoadRewardVideoTip(val options: Map<String, Any> = mutableMapOf()) : AbsDi
         mHandler.sendEmptyMessageDelayed(100, 150)
 
         // A load error leaves the result false, so the timeout dismissal shows the failure toast.
-        Bus.observe<String>(this, "load_reward_error") {
+        Bus.observe<String>(this, EVENT_LOAD_REWARD_VIDEO_ERROR) {
             videoLoadResult = false
         }
-        Bus.observe<String>(this, "show_reward_success") {
+        Bus.observe<String>(this, EVENT_SHOW_REWARD_VIDEO_SUCCESS) {
             videoLoadResult = true
             mHandler.removeCallbacksAndMessages(null)
             dismissAllowingStateLoss()

@@ -23,6 +23,7 @@ import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.ad.ToBidNativeAdHolder
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
 import com.ralvovo.hdwjc.core.store.ConfigStore
 import com.ralvovo.hdwjc.ext.coverToInt
 import com.ralvovo.hdwjc.ext.px2dp
@@ -158,7 +159,7 @@ class LuckyBagDialog : AbsDialogFragment(), View.OnClickListener {
                             ) {
                                 p0?.apply {
                                     Bus.post(
-                                        "EVENT_REPORT_NO_REWARD_AD", mutableMapOf<String, Any?>()
+                                        EVENT_REPORT_NO_REWARD_AD, mutableMapOf<String, Any?>()
                                             .toReportAdMap("29", loadId, geteCPM()))
                                 }
                             }

@@ -19,6 +19,7 @@ import com.ralvovo.hdwjc.App
 import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.ad.ToBidNativeAdHolder
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
 import com.ralvovo.hdwjc.ext.px2dp
 import com.ralvovo.hdwjc.ext.screenWidth
 import com.ralvovo.hdwjc.ext.setNoDoubleClick
@@ -96,7 +97,7 @@ class RewardConfirmDialog : AbsDialogFragment() {
                                     val params =
                                         LinkedHashMap<String, Any>().toReportAdMap("29", loadId, geteCPM())
                                     LiveEventBus
-                                        .get("EVENT_REPORT_NO_REWARD_AD", Map::class.java)
+                                        .get(EVENT_REPORT_NO_REWARD_AD, Map::class.java)
                                         .post(params)
                                 }
                             }

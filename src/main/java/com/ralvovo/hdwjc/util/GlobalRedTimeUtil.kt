@@ -3,6 +3,7 @@ package com.ralvovo.hdwjc.util
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import com.ralvovo.hdwjc.core.bus.EVENT_TIME_RED_SHOW_DIALOG
 import com.ralvovo.hdwjc.core.store.ConfigStore
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -36,11 +37,11 @@ class GlobalRedTimeUtil {
             // and so on.
             if (last_load_type == 1) {
                last_load_type = 2
-               LiveEventBus.get("EVENT_TIME_RED_SHOW_DIALOG", Int::class.javaObjectType)
+               LiveEventBus.get(EVENT_TIME_RED_SHOW_DIALOG, Int::class.javaObjectType)
                   .post(3)
             } else {
                last_load_type = 1
-               LiveEventBus.get("EVENT_TIME_RED_SHOW_DIALOG", Int::class.javaObjectType).post(1)
+               LiveEventBus.get(EVENT_TIME_RED_SHOW_DIALOG, Int::class.javaObjectType).post(1)
             }
             //继续下一轮计时
             sendEmptyMessageDelayed(RED_TIME_WHAT, TIME_DURATION)

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_WX_AUTH
+import com.ralvovo.hdwjc.core.bus.EVENT_WX_SHARE_SUCCESS
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -51,16 +53,16 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             baseResp as SendAuth.Resp
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 val code = baseResp.code
-                // Subscribers on "event_wx_auth" receive only successful codes; cancelled or
+                // Subscribers on EVENT_WX_AUTH receive only successful codes; cancelled or
                 // denied auth posts nothing.
-                Bus.with<String>("event_wx_auth", String::class.java).post(code)
+                Bus.with<String>(EVENT_WX_AUTH, String::class.java).post(code)
             }
         } //微信分享
         else if (baseResp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             baseResp as SendMessageToWX.Resp
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 // The share event carries no data; an empty string only signals success.
-                Bus.with<String>("wx_share_success", String::class.java).post("")
+                Bus.with<String>(EVENT_WX_SHARE_SUCCESS, String::class.java).post("")
             }
         }
         finish()

@@ -18,6 +18,7 @@ import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.ad.ToBidBannerAdHolder
 import com.ralvovo.hdwjc.ad.ToBidNativeAdHolder
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
 import com.ralvovo.hdwjc.ext.px2dp
 import com.ralvovo.hdwjc.ext.screenWidth
 import com.ralvovo.hdwjc.ext.toReportAdMap
@@ -78,7 +79,7 @@ class RedBagSeeVideoDialog(context: Context) : CenterPopupView(context), View.On
                                 // Each successful render posts a report event with ad slot "29",
                                 // its load id and eCPM.
                                 Bus.post(
-                                    "EVENT_REPORT_NO_REWARD_AD", mutableMapOf<String, Any>().toReportAdMap(
+                                    EVENT_REPORT_NO_REWARD_AD, mutableMapOf<String, Any>().toReportAdMap(
                                         "29",p0.loadId,p0.geteCPM())
                                 )
                             }

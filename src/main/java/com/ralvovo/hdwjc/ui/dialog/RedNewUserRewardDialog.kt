@@ -18,6 +18,7 @@ import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.ad.ToBidNativeAdHolder
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
 import com.ralvovo.hdwjc.ext.px2dp
 import com.ralvovo.hdwjc.ext.screenWidth
 import com.ralvovo.hdwjc.ext.toReportAdMap
@@ -83,7 +84,7 @@ class RedNewUserRewardDialog(context: Context) : CenterPopupView(context), View.
                             // load id and eCPM.
                             p0?.let {
                             Bus.post(
-                                "EVENT_REPORT_NO_REWARD_AD", mutableMapOf<String, Any>().toReportAdMap(
+                                EVENT_REPORT_NO_REWARD_AD, mutableMapOf<String, Any>().toReportAdMap(
                                 "29",p0.loadId,p0.geteCPM())
                                 )
                             }

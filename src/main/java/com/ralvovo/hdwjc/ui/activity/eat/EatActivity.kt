@@ -13,6 +13,8 @@ import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.base.BaseVmActivity
 import com.ralvovo.hdwjc.core.ActivityHelper
+import com.ralvovo.hdwjc.core.bus.EVENT_LOAD_REWARD_AD_VIDEO
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.ActivityEatBinding
 import com.ralvovo.hdwjc.dialog.LoadRewardVideoTip
@@ -90,7 +92,7 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
                     LoadRewardVideoTip(mapData).show(supportFragmentManager, "LoadRewardVideoTip")
                     // The request map is posted on the bus while the tip dialog shows; playback is
                     // handled by whoever observes this key.
-                    LiveEventBus.get("load_reward_ad_video", Map::class.java).post(mapData)
+                    LiveEventBus.get(EVENT_LOAD_REWARD_AD_VIDEO, Map::class.java).post(mapData)
                     CommonManager.getInstance().setShowingAd(false)
                 }
                 setCancelAction {
@@ -402,7 +404,7 @@ class EatActivity : BaseVmActivity<EatViewModel>() {
             // claimed state updates the button.
             mViewModel.getEat(UserInfoStore.userId)
         })
-        LiveEventBus.get("EVENT_REWARD_VIDEO_REPORT", Map::class.java).observe(this) {
+        LiveEventBus.get(EVENT_REWARD_VIDEO_REPORT, Map::class.java).observe(this) {
             it?.let { mMap ->
                 try {
                     // Reports from other screens share this event, so only source type "7" is

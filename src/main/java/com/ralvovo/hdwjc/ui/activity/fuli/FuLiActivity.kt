@@ -19,6 +19,11 @@ import com.ralvovo.hdwjc.ad.ToBidRewardAdHolder
 import com.ralvovo.hdwjc.base.BaseVmActivity
 import com.ralvovo.hdwjc.core.ActivityHelper
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_LOAD_REWARD_AD_VIDEO
+import com.ralvovo.hdwjc.core.bus.EVENT_NOTIFY_REQ_USER_ACCOUNT
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
+import com.ralvovo.hdwjc.core.bus.EVENT_UPDATE_USER_COIN
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.ActivityNewFuLiLayout2Binding
 import com.ralvovo.hdwjc.dialog.LoadRewardVideoTip
@@ -136,7 +141,7 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
                                 // An ad view that renders is reported as a non-reward impression
                                 // under position "29" with its load id and eCPM.
                                 Bus.post(
-                                    "EVENT_REPORT_NO_REWARD_AD",
+                                    EVENT_REPORT_NO_REWARD_AD,
                                     mutableMapOf<String, Any>().toReportAdMap(
                                         "29",
                                         it.loadId,
@@ -348,7 +353,7 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
     override fun observe() {
         super.observe()
 
-        Bus.observe<Boolean>("EVENT_UPDATE_USER_COIN", this) {
+        Bus.observe<Boolean>(EVENT_UPDATE_USER_COIN, this) {
             binding.tvGold.text = UserInfoStore.getUserCoin()
             binding.tvMoney.text = UserInfoStore.getUserBalance()
         }
@@ -378,7 +383,7 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
             mViewModel.getMGData(UserInfoStore.getUserId())
             mViewModel.getSignData(UserInfoStore.getUserId())
             mViewModel.getVideoData(UserInfoStore.getUserId())
-            Bus.post("EVENT_NOTIFY_REQ_USER_ACCOUNT", 5)
+            Bus.post(EVENT_NOTIFY_REQ_USER_ACCOUNT, 5)
         }
 
 
@@ -579,7 +584,7 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
                         dialog.setRewardNum(it.toString())
                         dialog.show(supportFragmentManager, "RewardConfirmDialog")
                     }, 100)
-                    Bus.post("EVENT_NOTIFY_REQ_USER_ACCOUNT", 5)
+                    Bus.post(EVENT_NOTIFY_REQ_USER_ACCOUNT, 5)
 
                     mViewModel.getVideoData(UserInfoStore.getUserId())
                 }
@@ -589,7 +594,7 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
         }
         // Only the listed ad source types are forwarded for reporting, so a new reward placement
         // on this screen has to be added to this list or it is never reported.
-        Bus.observe<Map<String, Any>>("EVENT_REWARD_VIDEO_REPORT", this) {
+        Bus.observe<Map<String, Any>>(EVENT_REWARD_VIDEO_REPORT, this) {
             it?.let {
                 try {
                     // The value is stringified, so a null adSourceType becomes "null" and matches
@@ -676,7 +681,7 @@ class FuLiActivity : BaseVmActivity<FuLiViewModel>() {
                     // Unlike the other flows, this ad is requested through the bus event rather
                     // than rewardAdHolder directly.
                     Bus.post(
-                        "load_reward_ad_video", adData
+                        EVENT_LOAD_REWARD_AD_VIDEO, adData
                     )
                     // The showing-ad flag is cleared whether the user accepts or cancels, so it
                     // never stays set after this dialog closes.

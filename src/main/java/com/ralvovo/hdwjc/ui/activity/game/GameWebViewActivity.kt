@@ -19,6 +19,7 @@ import com.ralvovo.hdwjc.ad.ToBidInterstitialAdHolder
 import com.ralvovo.hdwjc.ad.ToBidRewardAdHolder
 import com.ralvovo.hdwjc.base.BaseVmActivity
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
 import com.ralvovo.hdwjc.databinding.GameWebviewActivityBinding
 import com.ralvovo.hdwjc.dialog.LoadRewardVideoTip
 import com.ralvovo.hdwjc.dialog.RewardConfirmDialog
@@ -167,7 +168,7 @@ class GameWebViewActivity : BaseVmActivity<GameViewModel>() {
             }
         }
 
-        Bus.observe<Map<*, *>>("EVENT_REWARD_VIDEO_REPORT",
+        Bus.observe<Map<*, *>>(EVENT_REWARD_VIDEO_REPORT,
             this,
             false,
             {

@@ -25,6 +25,7 @@ import com.ralvovo.hdwjc.base.BaseVmActivity
 import com.ralvovo.hdwjc.core.ActivityHelper
 import com.ralvovo.hdwjc.core.AppLogger
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_WX_AUTH
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.ActivityLoginBinding
 import com.ralvovo.hdwjc.ext.setNoDoubleClick
@@ -142,7 +143,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
 
         // The event carries the WeChat auth code; an empty or null code is treated as a failed
         // authorization and no request is sent.
-        Bus.observe<String>("event_wx_auth", this) {
+        Bus.observe<String>(EVENT_WX_AUTH, this) {
             if (it.isNullOrEmpty()) {
                 showToast(R.string.wx_auth_failed)
             } else {
@@ -324,7 +325,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
     }
 
     /**
-     * registerApp must run before sendReq; the result comes back through the "event_wx_auth" bus
+     * registerApp must run before sendReq; the result comes back through the EVENT_WX_AUTH bus
      * event rather than a return value.
      */
     private fun wxAuthLogin() {

@@ -25,6 +25,13 @@ import com.ralvovo.hdwjc.base.BaseVmActivity
 import com.ralvovo.hdwjc.core.ActivityHelper
 import com.ralvovo.hdwjc.core.AppLogger
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_LOAD_REWARD_AD_VIDEO
+import com.ralvovo.hdwjc.core.bus.EVENT_NOTIFY_REQ_USER_ACCOUNT
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
+import com.ralvovo.hdwjc.core.bus.EVENT_TIME_RED_SHOW_DIALOG
+import com.ralvovo.hdwjc.core.bus.EVENT_UPDATE_USER_COIN
+import com.ralvovo.hdwjc.core.bus.EVENT_VIDEO_CIRCLE_PROGRESS
 import com.ralvovo.hdwjc.core.store.ConfigStore
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.ActivityNewMainBinding
@@ -135,7 +142,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                         binding.viewPager.currentItem = 4
                         // The value 5 does not refresh the balance. The observer below only calls
                         // getUserBalance when the value is 0.
-                        Bus.post("EVENT_NOTIFY_REQ_USER_ACCOUNT", 5)
+                        Bus.post(EVENT_NOTIFY_REQ_USER_ACCOUNT, 5)
                     }
                 }
             } else {
@@ -152,7 +159,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                     }
                     R.id.mine -> {
                         binding.viewPager.currentItem = 3
-                        Bus.post("EVENT_NOTIFY_REQ_USER_ACCOUNT", 5)
+                        Bus.post(EVENT_NOTIFY_REQ_USER_ACCOUNT, 5)
                     }
                 }
             }
@@ -328,7 +335,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
             dialog.dismiss()
             // Position "1" sends the reward result to the branch that restarts the progress ring.
             val adData = mutableMapOf<String, Any>().toAdMap("1")
-            Bus.post("load_reward_ad_video", adData)
+            Bus.post(EVENT_LOAD_REWARD_AD_VIDEO, adData)
             CommonManager.instance.isShowingAd = false
         }
         dialog.setCancelAction {
@@ -360,7 +367,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
             val adData = mutableMapOf<String, Any>().toAdMap("22")
             // toHelperPerson is set by the checkCodeResult observer before this dialog opens.
             adData["inviterId"] = toHelperPerson
-            Bus.post("load_reward_ad_video", adData)
+            Bus.post(EVENT_LOAD_REWARD_AD_VIDEO, adData)
             CommonManager.instance.isShowingAd = false
         }
         dialog.setCancelAction {
@@ -384,14 +391,14 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
         dialog.setNotEnough {
             dialog.dismiss()
             val adData = mutableMapOf<String, Any>().toAdMap("23")
-            Bus.post("load_reward_ad_video", adData)
+            Bus.post(EVENT_LOAD_REWARD_AD_VIDEO, adData)
             CommonManager.instance.isShowingAd = false
         }
 
         dialog.setOkAction {
             dialog.dismiss()
             val adData = mutableMapOf<String, Any>().toAdMap("13")
-            Bus.post("load_reward_ad_video", adData)
+            Bus.post(EVENT_LOAD_REWARD_AD_VIDEO, adData)
             CommonManager.instance.isShowingAd = false
         }
 
@@ -444,9 +451,9 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                 UserInfoStore.saveUserLuckyBag(it.storageAmount)
                 // This event makes the observer below re-read the stored values. Other screens
                 // listening for it also refresh.
-                Bus.post("EVENT_UPDATE_USER_COIN", true)
+                Bus.post(EVENT_UPDATE_USER_COIN, true)
             }
-            Bus.observe<Boolean>(this@NewMainActivity, "EVENT_UPDATE_USER_COIN"){
+            Bus.observe<Boolean>(this@NewMainActivity, EVENT_UPDATE_USER_COIN){
                 binding.tvCoins.text = UserInfoStore.getUserCoin()
                 binding.tvRedNum.text = UserInfoStore.getUserBalance()
             }
@@ -525,7 +532,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
 
             // Every ad request from this screen passes through here. The loading tip is shown
             // first, then the rewarded ad is loaded with the same map.
-            Bus.observe<MutableMap<String, Any>>(this@NewMainActivity, "load_reward_ad_video"){
+            Bus.observe<MutableMap<String, Any>>(this@NewMainActivity, EVENT_LOAD_REWARD_AD_VIDEO){
                 it?.let {
                     val tip = LoadRewardVideoTip(it)
                     tip.show(supportFragmentManager, "LoadRewardVideoTip")
@@ -533,7 +540,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                 }
             }
 
-            Bus.observe<Map<String, Any>>(this@NewMainActivity, "EVENT_REWARD_VIDEO_REPORT"){
+            Bus.observe<Map<String, Any>>(this@NewMainActivity, EVENT_REWARD_VIDEO_REPORT){
                 it?.let {
                     try {
                         handlerRewardVideoResult(it)
@@ -542,12 +549,12 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                 }
             }
 
-            Bus.observe<Int>(this@NewMainActivity, "EVENT_NOTIFY_REQ_USER_ACCOUNT"){
+            Bus.observe<Int>(this@NewMainActivity, EVENT_NOTIFY_REQ_USER_ACCOUNT){
                 // Only 0 triggers a balance refresh. Any other value is ignored here.
                 if (it == 0) mViewModel.getUserBalance()
             }
 
-            Bus.observe<Map<String, Any>>(this@NewMainActivity, "EVENT_REPORT_NO_REWARD_AD"){
+            Bus.observe<Map<String, Any>>(this@NewMainActivity, EVENT_REPORT_NO_REWARD_AD){
                 it?.let { mViewModel.reportNotRewardAd(it) }
             }
 
@@ -555,7 +562,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                 binding.progressView.addTextAnimation(it)
             }
 
-            Bus.observe<Int>(this@NewMainActivity, "EVENT_VIDEO_CIRCLE_PROGRESS"){
+            Bus.observe<Int>(this@NewMainActivity, EVENT_VIDEO_CIRCLE_PROGRESS){
                 it?.let {
                     // 1 starts the ring, 2 pauses it, and 3 resumes it only if no full round is
                     // waiting to be claimed. isVideoPause follows each change so the dialog cancel
@@ -579,7 +586,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
             }
 
 
-            Bus.observe<Int>(this@NewMainActivity, "EVENT_TIME_RED_SHOW_DIALOG"){
+            Bus.observe<Int>(this@NewMainActivity, EVENT_TIME_RED_SHOW_DIALOG){
                 // Type 3 shows an interstitial. Other types offer a rewarded ad: type 2 maps to
                 // position "11" and anything else to "12".
                 if (it == 3) {
@@ -611,7 +618,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
                 } else {
                     mutableMapOf<String, Any>().toAdMap("12")
                 }
-                Bus.post("load_reward_ad_video", adData)
+                Bus.post(EVENT_LOAD_REWARD_AD_VIDEO, adData)
             }
             dialog.setCancelAction {
                 dialog.dismiss()
@@ -760,7 +767,7 @@ class NewMainActivity : BaseVmActivity<MainViewModel>() {
 
             // 领取新用户奖励
             val data = mutableMapOf<String, Any>().toAdMap("20")
-            Bus.post("load_reward_ad_video", data)
+            Bus.post(EVENT_LOAD_REWARD_AD_VIDEO, data)
             CommonManager.instance.isShowingAd = false
         }
         dialog.setCancelAction {

@@ -4,6 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.hjq.toast.Toaster
 import com.ralvovo.hdwjc.ad.ToBidRewardAdHolder
 import com.ralvovo.hdwjc.base.BaseVmActivity
+import com.ralvovo.hdwjc.core.bus.EVENT_NOTIFY_REQ_USER_ACCOUNT
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
 import com.ralvovo.hdwjc.databinding.ActivityExchangeBinding
 import com.ralvovo.hdwjc.dialog.LoadRewardVideoTip
 import com.ralvovo.hdwjc.entity.ExchangeInfoBean
@@ -107,7 +109,7 @@ class ExchangeActivity: BaseVmActivity<ExchangeViewModel>() {
                     // before the next attempt.
                     mViewModel.getExchangeInfo()
                     LiveEventBus.get(
-                        "EVENT_NOTIFY_REQ_USER_ACCOUNT",
+                        EVENT_NOTIFY_REQ_USER_ACCOUNT,
                         Int::class.javaObjectType
                     ).post(5)
                 } catch (e: Exception) {
@@ -117,7 +119,7 @@ class ExchangeActivity: BaseVmActivity<ExchangeViewModel>() {
         }
 
         LiveEventBus.get(
-            "EVENT_REWARD_VIDEO_REPORT",
+            EVENT_REWARD_VIDEO_REPORT,
             Map::class.java
         ).observe(this) {
             // Every rewarded-video report reaches this bus, so only events with source type "18"

@@ -12,6 +12,10 @@ import com.ralvovo.hdwjc.ad.ToBidNativeAdHolder
 import com.ralvovo.hdwjc.ad.ToBidRewardAdHolder
 import com.ralvovo.hdwjc.base.BaseVmActivity
 import com.ralvovo.hdwjc.core.ActivityHelper
+import com.ralvovo.hdwjc.core.bus.EVENT_NOTIFY_REQ_USER_ACCOUNT
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
+import com.ralvovo.hdwjc.core.bus.EVENT_UPDATE_USER_COIN
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.ActivityTxNewBinding
 import com.ralvovo.hdwjc.ext.coverToDouble
@@ -104,20 +108,20 @@ class TxActivity : BaseVmActivity<TxViewModel>() {
                 }
                 // Requests an account refresh and reloads tiers so times and balance match the
                 // server after any result.
-                LiveEventBus.get("EVENT_NOTIFY_REQ_USER_ACCOUNT", Int::class.javaObjectType)
+                LiveEventBus.get(EVENT_NOTIFY_REQ_USER_ACCOUNT, Int::class.javaObjectType)
                     .post(5)
                 mViewModel.getTxData()
                 Toaster.show(it?.msg)
             } catch (e: Exception) {
             }
         }
-        LiveEventBus.get("EVENT_UPDATE_USER_COIN", Boolean::class.javaObjectType)
+        LiveEventBus.get(EVENT_UPDATE_USER_COIN, Boolean::class.javaObjectType)
             .observe(this) {
                 // Balance label is re-read from the store whenever coin data changes elsewhere.
                 binding.tvBalance.text = UserInfoStore.getUserBalance()
             }
         // Withdrawal reward-video reports carry the selected withdrawal amount
-        LiveEventBus.get("EVENT_REWARD_VIDEO_REPORT", Map::class.java)
+        LiveEventBus.get(EVENT_REWARD_VIDEO_REPORT, Map::class.java)
             .observe(this) {
                 try {
                     // Compared as text so a number or string value of 10 both match.
@@ -171,7 +175,7 @@ class TxActivity : BaseVmActivity<TxViewModel>() {
                             // present.
                             adInfo?.apply {
                                 LiveEventBus.get(
-                                    "EVENT_REPORT_NO_REWARD_AD",
+                                    EVENT_REPORT_NO_REWARD_AD,
                                     Map::class.java
                                 )
                                     .post(

@@ -18,6 +18,11 @@ import com.ralvovo.hdwjc.ad.ToBidRewardAdHolder
 import com.ralvovo.hdwjc.base.BaseVmFragment
 import com.ralvovo.hdwjc.core.ActivityHelper
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_LOAD_REWARD_AD_VIDEO
+import com.ralvovo.hdwjc.core.bus.EVENT_NOTIFY_REQ_USER_ACCOUNT
+import com.ralvovo.hdwjc.core.bus.EVENT_REPORT_NO_REWARD_AD
+import com.ralvovo.hdwjc.core.bus.EVENT_REWARD_VIDEO_REPORT
+import com.ralvovo.hdwjc.core.bus.EVENT_UPDATE_USER_COIN
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.FragmentFuliLayoutBinding
 import com.ralvovo.hdwjc.dialog.LoadRewardVideoTip
@@ -126,7 +131,7 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
                             if (adInfo != null) {
                                 // Render success is reported as a non-reward ad impression under
                                 // position "29", together with the load id and eCPM.
-                                Bus.post("EVENT_REPORT_NO_REWARD_AD",
+                                Bus.post(EVENT_REPORT_NO_REWARD_AD,
                                     toReportAdMap(mutableMapOf(),"29",adInfo.loadId,adInfo.geteCPM()))
                             }
                         }
@@ -270,7 +275,7 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
 
     override fun observe() {
         super.observe()
-        LiveEventBus.get("EVENT_UPDATE_USER_COIN", Boolean::class.javaObjectType).observe(this) {
+        LiveEventBus.get(EVENT_UPDATE_USER_COIN, Boolean::class.javaObjectType).observe(this) {
             binding.tvGold.text = UserInfoStore.getUserCoin()
             binding.tvMoney.text = UserInfoStore.getUserBalance()
         }
@@ -297,7 +302,7 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
             mViewModel.getMGData(UserInfoStore.getUserId())
             mViewModel.getSignData(UserInfoStore.getUserId())
             mViewModel.getVideoData(UserInfoStore.getUserId())
-            Bus.post("EVENT_NOTIFY_REQ_USER_ACCOUNT", 5)
+            Bus.post(EVENT_NOTIFY_REQ_USER_ACCOUNT, 5)
         }
 
         // When today's sign-in is not done, the sign dialog opens automatically on every emission.
@@ -488,7 +493,7 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
                             setRewardNum(it.toString())
                         }.show(childFragmentManager, "RewardConfirmDialog")
                     },100)
-                    Bus.post("EVENT_NOTIFY_REQ_USER_ACCOUNT", 5)
+                    Bus.post(EVENT_NOTIFY_REQ_USER_ACCOUNT, 5)
                     mViewModel.getVideoData(UserInfoStore.getUserId())
                 }
             }
@@ -498,7 +503,7 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
         // Only the listed adSourceType values are forwarded for reporting; other types arriving on
         // this shared event are ignored. The key is read through string templating, so a missing
         // key becomes "null" and matches nothing.
-        LiveEventBus.get("EVENT_REWARD_VIDEO_REPORT", Map::class.java).observe(this) { it ->
+        LiveEventBus.get(EVENT_REWARD_VIDEO_REPORT, Map::class.java).observe(this) { it ->
             if (it != null) {
                 try {
                     when ("${it["adSourceType"]}") {
@@ -527,8 +532,8 @@ class FuLiFragment : BaseVmFragment<FuLiViewModel>() {
                             )
                             // The red-rain reward video (position "25") is requested through the
                             // bus instead of rewardAdHolder, so whatever handles
-                            // "load_reward_ad_video" is what plays it.
-                            Bus.post("load_reward_ad_video",adMap)
+                            // EVENT_LOAD_REWARD_AD_VIDEO is what plays it.
+                            Bus.post(EVENT_LOAD_REWARD_AD_VIDEO,adMap)
                             // isShowingAd is reset on both the OK and the cancel path so the flag
                             // does not stay set after this dialog closes.
                             CommonManager.getInstance().isShowingAd = false

@@ -13,6 +13,7 @@ import com.ralvovo.hdwjc.CommonManager
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.base.BaseVmFragment
 import com.ralvovo.hdwjc.core.ActivityHelper
+import com.ralvovo.hdwjc.core.bus.EVENT_NOTIFY_REQ_USER_ACCOUNT
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.FragmentMainMineBinding
 import com.ralvovo.hdwjc.ext.setNoDoubleClick
@@ -260,7 +261,7 @@ class MainMineFragment : BaseVmFragment<MineViewModel>() {
         // A process-wide event keyed by this string. Only message type 5 triggers a balance
         // reload, and other types are ignored.
         LiveEventBus.get(
-            "EVENT_NOTIFY_REQ_USER_ACCOUNT",
+            EVENT_NOTIFY_REQ_USER_ACCOUNT,
             Int::class.javaObjectType
         ).observe(this) { msgType ->
             if (msgType == 5) {

@@ -2,6 +2,7 @@ package com.ralvovo.hdwjc.ui.fragment.mine
 
 import androidx.lifecycle.MutableLiveData
 import com.ralvovo.hdwjc.base.BaseViewModel
+import com.ralvovo.hdwjc.core.bus.EVENT_UPDATE_USER_COIN
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.entity.UserBalanceBean
 import com.ralvovo.hdwjc.entity.UserInfoBean
@@ -36,7 +37,7 @@ class MineViewModel : BaseViewModel() {
             UserInfoStore.saveUserCoin(bean.goldBalance)
             UserInfoStore.saveUserBalance(bean.cashBalance)
             UserInfoStore.saveUserLuckyBag(bean.storageAmount)
-            LiveEventBus.get("EVENT_UPDATE_USER_COIN", Boolean::class.javaObjectType).post(true)
+            LiveEventBus.get(EVENT_UPDATE_USER_COIN, Boolean::class.javaObjectType).post(true)
         }, { })
     }
 

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvovo.hdwjc.base.BaseVmFragment
 import com.ralvovo.hdwjc.core.ActivityHelper
 import com.ralvovo.hdwjc.core.AppLogger
+import com.ralvovo.hdwjc.core.bus.EVENT_LOAD_REWARD_AD_VIDEO
+import com.ralvovo.hdwjc.core.bus.EVENT_UPDATE_USER_COIN
 import com.ralvovo.hdwjc.core.store.UserInfoStore
 import com.ralvovo.hdwjc.databinding.FragmentRedPacketBinding
 import com.ralvovo.hdwjc.entity.RedPacketItemBean
@@ -84,7 +86,7 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
             val messageType = redPacketAdapter.data[i].messageType
             if (messageType == 2) {
                 val adMap = mutableMapOf<String, Any>().toAdMap("21")
-                LiveEventBus.get("load_reward_ad_video", Map::class.java)
+                LiveEventBus.get(EVENT_LOAD_REWARD_AD_VIDEO, Map::class.java)
                     .post(adMap)
             } else if (messageType == 4) {
                 try {
@@ -124,7 +126,7 @@ class RedPacketFragment : BaseVmFragment<RedPacketViewModel>() {
             if (userVisibleHint) redHandler.sendEmptyMessageDelayed(RED_COUNT_TIME_WHAT, msgTime)
         }
 
-        LiveEventBus.get("EVENT_UPDATE_USER_COIN", Boolean::class.java).observe(this) {
+        LiveEventBus.get(EVENT_UPDATE_USER_COIN, Boolean::class.java).observe(this) {
             binding.tvTotalGold.text = UserInfoStore.getUserCoin()
             binding.tvTotalMoney.text = UserInfoStore.getUserBalance()
         }

@@ -12,6 +12,8 @@ import com.ralvovo.hdwjc.App
 import com.ralvovo.hdwjc.R
 import com.ralvovo.hdwjc.base.BaseVmFragment
 import com.ralvovo.hdwjc.core.bus.Bus
+import com.ralvovo.hdwjc.core.bus.EVENT_TIME_RED_SHOW_DIALOG
+import com.ralvovo.hdwjc.core.bus.EVENT_VIDEO_CIRCLE_PROGRESS
 import com.ralvovo.hdwjc.core.store.ConfigStore
 import com.ralvovo.hdwjc.databinding.FragmentVideoBinding
 import com.ralvovo.hdwjc.entity.RedBagRunOrStopDto
@@ -102,7 +104,7 @@ class VideoFragment : BaseVmFragment<VideoViewModel>() {
                         // Equality check only: if lookCount is zero or negative it never fires.
                         if (videoIndexList.size == lookCount) {
                             videoIndexList.clear()
-                            Bus.post("EVENT_TIME_RED_SHOW_DIALOG", 2)
+                            Bus.post(EVENT_TIME_RED_SHOW_DIALOG, 2)
                         }
                     }
                 }
@@ -112,7 +114,7 @@ class VideoFragment : BaseVmFragment<VideoViewModel>() {
                     // The first play always starts progress, skipping the pause and visibility
                     // checks in safeStartProgress.
                     if (isFirstPlay) {
-                        Bus.post("EVENT_VIDEO_CIRCLE_PROGRESS", 1)
+                        Bus.post(EVENT_VIDEO_CIRCLE_PROGRESS, 1)
                         EventBus.getDefault().post(RedBagRunOrStopDto(1))
                         isFirstPlay = false
                     }
@@ -128,7 +130,7 @@ class VideoFragment : BaseVmFragment<VideoViewModel>() {
                     super.onDPVideoPause(params)
                     videoIsPause = true
                     EventBus.getDefault().post(RedBagRunOrStopDto(2))
-                    Bus.post("EVENT_VIDEO_CIRCLE_PROGRESS", 2)
+                    Bus.post(EVENT_VIDEO_CIRCLE_PROGRESS, 2)
                 }
 
                 override fun onDPVideoContinue(params: MutableMap<String, Any>?) {
@@ -170,7 +172,7 @@ class VideoFragment : BaseVmFragment<VideoViewModel>() {
                     // Ad pauses are treated like video pauses so both stop the same timers.
                     videoIsPause = true
                     EventBus.getDefault().post(RedBagRunOrStopDto(2))
-                    Bus.post("EVENT_VIDEO_CIRCLE_PROGRESS", 2)
+                    Bus.post(EVENT_VIDEO_CIRCLE_PROGRESS, 2)
                 }
 
                 override fun onDPAdPlayStart(params: MutableMap<String, Any>?) {
@@ -265,7 +267,7 @@ class VideoFragment : BaseVmFragment<VideoViewModel>() {
         if (pageHidden || videoIsPause) {
             return
         }
-        Bus.post("EVENT_VIDEO_CIRCLE_PROGRESS", 3)
+        Bus.post(EVENT_VIDEO_CIRCLE_PROGRESS, 3)
         EventBus.getDefault().post(RedBagRunOrStopDto(1))
     }
 }
